@@ -1,0 +1,25 @@
+package com.telmevan.util
+
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Locale
+
+class MathUtils {
+
+    fun getDecimalFormat(value: Double): String {
+
+        try {
+            // Locale.US keeps '.' as the decimal separator in either app language; 2.5 gives
+            // "2.50".
+            val df = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
+            val str = "0.00"
+            df.applyPattern(str)
+            return df.format(value).toString()
+
+        } catch (ex: Exception) {
+            return "0.00"
+        }
+
+    }
+
+}
