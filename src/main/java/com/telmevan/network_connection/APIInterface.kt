@@ -24,7 +24,7 @@ interface APIInterface {
             value = "function",
             encoded = true
         ) path: String,
-        @QueryMap parameters: Map<String, Any>
+        @QueryMap parameters: Map<String, @JvmSuppressWildcards Any>
     ): Call<String>
 
     @POST("{function}")

@@ -11,6 +11,10 @@ class Connection {
          * lazy is synchronized by default, so every caller shares the one Holder.INSTANCE.
          */
         val instance: Connection by lazy { Holder.INSTANCE }
+
+        // Callers reach the one instance both as instance and as getInstance().
+        @JvmName("sharedInstance")
+        fun getInstance() = instance
     }
 
     fun CheckConnection(context: Context): Boolean {

@@ -8,6 +8,6 @@ interface ConnectionCallback {
     /**
      * Only a message is passed, not the exception.
      */
-    fun onFailureConnection(errorMessage: String)
-    fun onSuccessConnection(response: String)
+    fun onFailureConnection(errorMessage: String?)
+    fun onSuccessConnection(response: String?)
 }

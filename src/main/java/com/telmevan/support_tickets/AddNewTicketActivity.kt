@@ -50,10 +50,10 @@ class AddNewTicketActivity : BaseActivity(R.string.customer_service, true, true,
         binding.RelativeLayoutShowImageActivityAddNewTicket.visibility = View.GONE
 
         // Contact fields are prefilled only when a non-empty user ID is stored.
-        if (Preferences.getInstance().getUserID() != null && Preferences.getInstance().getUserID() != "") {
-            binding.edtTicketEmailAddTicketActivity.setText(Preferences.getInstance().getUserEmail())
-            binding.edtTicketMobileAddTicketActivity.setText(Preferences.getInstance().getUserPhone())
-            binding.edtTicketNameAddTicketActivity.setText(Preferences.getInstance().getUserName())
+        if (Preferences.getInstance().userID != null && Preferences.getInstance().userID != "") {
+            binding.edtTicketEmailAddTicketActivity.setText(Preferences.getInstance().userEmail)
+            binding.edtTicketMobileAddTicketActivity.setText(Preferences.getInstance().userPhone)
+            binding.edtTicketNameAddTicketActivity.setText(Preferences.getInstance().userName)
         }
 
         initializeTicketCategorySpinner()
@@ -72,7 +72,7 @@ class AddNewTicketActivity : BaseActivity(R.string.customer_service, true, true,
             intent.putExtra(GalleryConstants.maxSelectionCount, 1)
             intent.putExtra(GalleryConstants.showType, GalleryConstants.galleryTypeImages)
             intent.putExtra(GalleryConstants.selected, customGalleryModels as Serializable?)
-            intent.putExtra(GalleryConstants.language, Preferences.getInstance().getApplicationLocale())
+            intent.putExtra(GalleryConstants.language, Preferences.getInstance().applicationLocale)
             startActivityForResult(intent, GalleryConstants.REQUEST_CODE_ADD_ITEM_GALLERY_One_Photo)
             overridePendingTransition(R.anim.slide_from_right_to_left, R.anim.slide_in_left)
         }
@@ -135,7 +135,7 @@ class AddNewTicketActivity : BaseActivity(R.string.customer_service, true, true,
         // When the in-memory settings have no categories, the stored copy in Preferences is parsed
         // and used instead.
         if (parentResponseModel!!.settings == null || parentResponseModel!!.settings!!.ticket_categories == null) {
-            parentResponseModel = JsonParser().getParentResponseModel(Preferences.getInstance().getParentResponseModel())
+            parentResponseModel = JsonParser().getParentResponseModel(Preferences.getInstance().parentResponseModel)
         }
 
         // A null or empty category list leaves only the placeholder row.

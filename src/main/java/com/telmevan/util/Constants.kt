@@ -6,15 +6,15 @@ package com.telmevan.util
  */
 class Constants {
 
-    var RequestCodeLoginActivity = 101
-    var RequestCodeSignUpActivity = 102
-    var RequestCodeLoginGoogleActivity = 103
-    var RequestCodeOrderDetailsActivity = 104
-    var RequestCodeMyOrdersActivity = 120
-    var RequestCodeCartNextActivity = 106
-    var RequestCodeProfileActivity = 107
-    var RequestCodeAddNewTicket = 108
-    var RequestCodeACCEPT_PAYMENT=109
+    var requestCodeLoginActivity = 101
+    var requestCodeSignUpActivity = 102
+    var requestCodeLoginGoogleActivity = 103
+    var requestCodeOrderDetailsActivity = 104
+    var requestCodeMyOrdersActivity = 120
+    var requestCodeCartNextActivity = 106
+    var requestCodeProfileActivity = 107
+    var requestCodeAddNewTicket = 108
+    var requestCodeACCEPT_PAYMENT=109
 
     var PUSH_NOTIFICATION_TYPE_AD_PRODUCT = "1"
     var PUSH_NOTIFICATION_TYPE_AD_CATEGORY = "2"

@@ -39,7 +39,7 @@ class Preferences private constructor() {
         appPrefence = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }
 
-    fun getApplicationLocale(): String {
+    val applicationLocale: String get() {
         return appPrefence.getString(ApplicationLocale_PREF, "")!!
     }
 
@@ -55,11 +55,11 @@ class Preferences private constructor() {
         preferenceEditor.commit()
     }
 
-    fun getApplicationVersionCode(): String {
+    val applicationVersionCode: String get() {
         return appPrefence.getString(ApplicationVersionCode_PREF, "")!!
     }
 
-    fun getUserToken(): String {
+    val userToken: String get() {
         return appPrefence.getString(Registration_Token_PREF, "")!!
     }
 
@@ -69,7 +69,7 @@ class Preferences private constructor() {
         preferenceEditor.commit()
     }
 
-    fun getUserPassword(): String {
+    val userPassword: String get() {
         return appPrefence.getString(USER_Password_PREF, "")!!
     }
 
@@ -83,7 +83,7 @@ class Preferences private constructor() {
         preferenceEditor.commit()
     }
 
-    fun isCardFirstUse(): Boolean {
+    val isCardFirstUse: Boolean get() {
         return appPrefence.getBoolean(Card_first_use_PREF, true)
     }
 
@@ -105,7 +105,7 @@ class Preferences private constructor() {
         preferenceEditor.commit()
     }
 
-    fun getParentResponseModel(): String? {
+    val parentResponseModel: String? get() {
         return appPrefence.getString(ParentResponseModel_PREF, null)
     }
 
@@ -115,7 +115,7 @@ class Preferences private constructor() {
         preferenceEditor.commit()
     }
 
-    fun getCartItems(): String {
+    val cartItems: String get() {
         return appPrefence.getString(CartItems_PREF, "")!!
     }
 
@@ -125,7 +125,7 @@ class Preferences private constructor() {
         preferenceEditor.commit()
     }
 
-    fun getAreaId(): String? {
+    val areaId: String? get() {
         return appPrefence.getString(AreaId_PREF, null)
     }
 
@@ -135,11 +135,11 @@ class Preferences private constructor() {
         preferenceEditor.commit()
     }
 
-    fun getUserEmail(): String? {
+    val userEmail: String? get() {
         return appPrefence.getString(USER_Email_PREF, null)
     }
 
-    fun getUserName(): String? {
+    val userName: String? get() {
         return appPrefence.getString(USER_NAME_PREF, null)
     }
 
@@ -149,7 +149,7 @@ class Preferences private constructor() {
         preferenceEditor.commit()
     }
 
-    fun getUserPhone(): String? {
+    val userPhone: String? get() {
         return appPrefence.getString(USER_PHONE_PREF, null)
     }
 
@@ -175,7 +175,7 @@ class Preferences private constructor() {
         preferenceEditor.commit()
     }
 
-    fun getUserID(): String? {
+    val userID: String? get() {
         return appPrefence.getString(USER_ID_PREF, null)
     }
 
@@ -185,7 +185,7 @@ class Preferences private constructor() {
         preferenceEditor.commit()
     }
 
-    fun getAPIToken(): String? {
+    val aPIToken: String? get() {
         return appPrefence.getString(APIToken_PREF, null)
     }
 
@@ -210,6 +210,10 @@ class Preferences private constructor() {
 
     companion object {
         val instance: Preferences by lazy { Holder.INSTANCE }
+
+        // Callers reach the one instance both as instance and as getInstance().
+        @JvmName("sharedInstance")
+        fun getInstance() = instance
     }
 
 }

@@ -1,0 +1,6 @@
+package com.telmevan.model
+
+class LanguageModel {
+    var text = ""
+    var isSelected = false
+}

@@ -1,0 +1,14 @@
+package com.telmevan.model
+
+import java.io.Serializable
+
+/**
+ * The data of a push: type is one of Constants' PUSH_NOTIFICATION_TYPE_* and type_id the product,
+ * category, order or ticket it is about.
+ */
+class PushNotificationModel : Serializable {
+    var title: String? = ""
+    var body: String? = ""
+    var type: String? = ""
+    var type_id: String? = ""
+}
