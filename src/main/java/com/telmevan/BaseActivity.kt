@@ -298,8 +298,8 @@ abstract class BaseActivity : AppCompatActivity {
 
             // A dial is attempted only when settings exist and the phone is non-null and not "".
             // Otherwise the tap does nothing.
-            if (parentResponseModel!!.getSettings() != null && parentResponseModel?.getSettings()?.getPhone() != null && parentResponseModel?.getSettings()?.getPhone() != "" && parentResponseModel?.getSettings() != null && parentResponseModel?.getSettings()?.getPhone() != null) {
-                callMobile(parentResponseModel?.getSettings()?.getPhone())
+            if (parentResponseModel!!.settings != null && parentResponseModel?.settings?.phone != null && parentResponseModel?.settings?.phone != "" && parentResponseModel?.settings != null && parentResponseModel?.settings?.phone != null) {
+                callMobile(parentResponseModel?.settings?.phone)
 
             }
 
@@ -680,7 +680,7 @@ abstract class BaseActivity : AppCompatActivity {
         overridePendingTransition(R.anim.slide_out_left, R.anim.slide_from_left_to_right)
     }
 
-    fun replaceCurrentFragment(container: Int, targetFragment: Fragment, tag: String, addToBackStack: Boolean, animate: Boolean) {
+    fun replaceCurrentFragment(container: Int, targetFragment: Fragment, tag: String, isAddToStack: Boolean, isAddAnimation: Boolean) {
 
         val mFragmentManager = supportFragmentManager
 
@@ -690,7 +690,7 @@ abstract class BaseActivity : AppCompatActivity {
 
         if (!fragmentPopped && mFragmentManager.findFragmentByTag(tag) == null) { //fragment not in back stack, create it.
             val ft = mFragmentManager.beginTransaction()
-            if (animate)
+            if (isAddAnimation)
                 ft.setCustomAnimations(R.anim.slide_from_right_to_left, R.anim.slide_in_left, R.anim.slide_out_left, R.anim.slide_from_left_to_right)
 
             ft.replace(container, targetFragment, tag)
@@ -701,7 +701,7 @@ abstract class BaseActivity : AppCompatActivity {
 
             //To Add some fragments to backstack so that, the FragmentManager can track its
             // fragment.
-            if (addToBackStack)
+            if (isAddToStack)
                 // addToBackStack must come before commit. The tag becomes the back stack name that
                 // popBackStackImmediate matches on the next call.
                 ft.addToBackStack(tag)
@@ -779,11 +779,11 @@ abstract class BaseActivity : AppCompatActivity {
 
         val popupDialogAskUserAction = PopupDialogAskUserAction()
         popupDialogAskUserAction.setOnAskUserActionObserver(object : OnAskUserAction {
-            override fun onOkBtnClicked() {
+            override fun onPositiveAction() {
                 popupDialogAskUserAction.dismiss()
             }
 
-            override fun onCancelBtnClicked() {
+            override fun onNegativeAction() {
                 popupDialogAskUserAction.dismiss()
             }
         })
@@ -864,11 +864,14 @@ abstract class BaseActivity : AppCompatActivity {
                 .addFormDataPart("screenName", screenName)
 
         ConnectionHandler.getInstance().startPostMethod(url, builder.build(), object : ConnectionCallback {
-            override fun onSuccess(response: String?) {
+            override fun onStartConnection() {
+            }
+
+            override fun onSuccessConnection(response: String?) {
 
             }
 
-            override fun onFailure(response: String?) {
+            override fun onFailureConnection(response: String?) {
 
             }
         })

@@ -143,12 +143,12 @@ class BlogDetailsActivity : BaseActivity(R.string.blog, true, true, false, false
 
     private fun getData() {
 
-        var urlFunction = URL().getArticlesUrl()
+        var urlFunction = URL().articlesUrl
 
         // The article endpoint is the articles URL followed by "/" and the id.
         urlFunction += "/" + articleId
 
-        val parms = getDefaultGetParams(HashMap<String, Any>())
+        val parms = getDefaultGetParams(HashMap<String, Any?>())
 
         ConnectionHandler.getInstance().startGetMethod(urlFunction,
             parms,

@@ -408,7 +408,7 @@ class CartActivity : BaseActivity(R.string.cart, true, true, false, true, true) 
             oldAmount = CartPrices().calculateAmount(cart!!)
         }
 
-        val urlFunction = URL().getCheckCartUrl()
+        val urlFunction = URL().checkCartUrl
         val builderPostParams = getDefaultPostParams(MultipartBody.Builder())
         // The whole cart is sent as JSON in the "cart" form field, alongside the default post
         // parameters.

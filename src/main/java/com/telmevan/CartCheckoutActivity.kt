@@ -147,12 +147,12 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
         // "1" marks a delivery type as allowed. Normal delivery is preferred when both are
         // allowed. If neither is allowed, both radios end up unchecked, and getDeliveryCost then
         // blocks the order.
-        val is_fast_delivery_allowed = deliveryTimesAndAddressesResponseModel!!.getFast_delivery_allowed()
+        val is_fast_delivery_allowed = deliveryTimesAndAddressesResponseModel!!.fast_delivery_allowed
         binding.radiobtnDeliveryFast.isEnabled = is_fast_delivery_allowed == "1"
         binding.radiobtnDeliveryFast.alpha = if(is_fast_delivery_allowed == "1") 1.0f else 0.3f
         binding.tvDeliveryFastValueCartCheckoutActivity.alpha = if(is_fast_delivery_allowed == "1") 1.0f else 0.3f
 
-        val is_normal_delivery_allowed = deliveryTimesAndAddressesResponseModel!!.getNormal_delivery_allowed()
+        val is_normal_delivery_allowed = deliveryTimesAndAddressesResponseModel!!.normal_delivery_allowed
         binding.radiobtnDeliveryNormal.isEnabled = is_normal_delivery_allowed == "1"
         binding.radiobtnDeliveryNormal.alpha = if(is_normal_delivery_allowed == "1") 1.0f else 0.3f
         binding.tvDeliveryNormalValueCartCheckoutActivity.alpha = if(is_normal_delivery_allowed == "1") 1.0f else 0.3f
@@ -178,14 +178,14 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
 
     fun getDefaultAddress(){
         val cartPrices = CartPrices()
-        val user = deliveryTimesAndAddressesResponseModel!!.getUser()!!
-        val addresses = user.getAddresses()!!
+        val user = deliveryTimesAndAddressesResponseModel!!.user!!
+        val addresses = user.addresses!!
 
-        binding.txtviewAddressCartCheckoutActivity.text = cartPrices.getDefaultAddress(addresses).getAddress_title()
+        binding.txtviewAddressCartCheckoutActivity.text = cartPrices.getDefaultAddress(addresses).address_title
     }
 
     fun checkIfUserHasGeneralDiscount(){
-        val discount_ratio = deliveryTimesAndAddressesResponseModel!!.getDiscount()?.getRatio()
+        val discount_ratio = deliveryTimesAndAddressesResponseModel!!.discount?.ratio
         // A null, "0" or empty ratio means there is no general discount, and the coupon field
         // stays usable. Any other value locks the coupon field, so a coupon cannot be combined
         // with the general discount.
@@ -205,7 +205,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                 // Clearing couponId means the order carries no coupon while the general discount
                 // applies.
                 couponId = ""
-                val discountPercentageNumber = deliveryTimesAndAddressesResponseModel!!.getDiscount()!!.getRatio()
+                val discountPercentageNumber = deliveryTimesAndAddressesResponseModel!!.discount!!.ratio
                 discountPercentage = BigDecimal(discountPercentageNumber)
             }catch (e: Exception){
                 // BigDecimal(String) throws on a non-numeric ratio, and that is treated as no
@@ -235,12 +235,12 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
      * both adapters uninitialized, which prepareOrder checks before reading a selection.
      */
     fun initializeDaysSlotsRecycler(){
-        daysSlots = deliveryTimesAndAddressesResponseModel!!.getDays()!!
+        daysSlots = deliveryTimesAndAddressesResponseModel!!.days!!
         if(daysSlots.size > 0){
 
             binding.layoutDeliveryDays.visibility = View.VISIBLE
 
-            daysSlots[0].setSelected(true)
+            daysSlots[0].isSelected = true
 
             val layoutManager = GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false)
             binding.recyclerViewDateCartCheckoutActivity.setLayoutManager(layoutManager)
@@ -250,7 +250,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                 // Switching day replaces the time slots with that day's slots and resets the
                 // selection to the first one.
                 override fun onChangeDeliveryDate(position: Int) {
-                    val deliverySlots =   daysSlots[position].getDelivery_slots()!!
+                    val deliverySlots =   daysSlots[position].delivery_slots!!
                     initializeDeliverySlots(deliverySlots)
                 }
 
@@ -266,10 +266,10 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                 true
             }
 
-            recyclerDateSlotsAdapter.setDisabled(isDisabled)
+            recyclerDateSlotsAdapter.isDisabled = isDisabled
 
             //get time slots
-            val deliverySlots = daysSlots[0].getDelivery_slots()!!
+            val deliverySlots = daysSlots[0].delivery_slots!!
             initializeDeliverySlots(deliverySlots)
 
         }
@@ -286,7 +286,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
         deliverySlots = deliverySlotsNow
         if(deliverySlots.size > 0){
             for (i in 0 until deliverySlots.size){
-                deliverySlots[i].setSelected(if(i == 0) true else false)
+                deliverySlots[i].isSelected = if(i == 0) true else false
             }
             val layoutManager = GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false)
             binding.recyclerViewTimeCartCheckoutActivity.setLayoutManager(layoutManager)
@@ -299,7 +299,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                 true
             }
 
-            recyclerTimeSlotsAdapter.setDisabled(isDisabled)
+            recyclerTimeSlotsAdapter.isDisabled = isDisabled
 
         }
     }
@@ -315,61 +315,61 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
 
         val jsonParser = JsonParser()
         val cartModelList = jsonParser.getCartModels(Preferences.getInstance().cartItems)!!
-        order.setOrder_details(cartModelList)
-        order.setItems_count(cartModelList.size.toString())
+        order.order_details = cartModelList
+        order.items_count = cartModelList.size.toString()
 
         val cartPrices = CartPrices()
-        val user = deliveryTimesAndAddressesResponseModel!!.getUser()!!
-        val addresses = user.getAddresses()!!
-        order.setAddress_id(cartPrices.getDefaultAddress(addresses).getId())
-        order.setAddress_title(cartPrices.getDefaultAddress(addresses).getAddress_title())
-        order.setAddress(cartPrices.getDefaultAddress(addresses).getAddress())
+        val user = deliveryTimesAndAddressesResponseModel!!.user!!
+        val addresses = user.addresses!!
+        order.address_id = cartPrices.getDefaultAddress(addresses).id
+        order.address_title = cartPrices.getDefaultAddress(addresses).address_title
+        order.address = cartPrices.getDefaultAddress(addresses).address
 
         //prepare delivery data
         if (this::recyclerDateSlotsAdapter.isInitialized) {
-            order.setDelivery_date_ar(daysSlots[recyclerDateSlotsAdapter.getSelectedItemPosition()].getDay_ar())
-            order.setDelivery_date_en(daysSlots[recyclerDateSlotsAdapter.getSelectedItemPosition()].getDay_en())
+            order.delivery_date_ar = daysSlots[recyclerDateSlotsAdapter.getSelectedItemPosition()].day_ar
+            order.delivery_date_en = daysSlots[recyclerDateSlotsAdapter.getSelectedItemPosition()].day_en
         }
         if (this::recyclerTimeSlotsAdapter.isInitialized) {
             val deliverySlot = recyclerTimeSlotsAdapter.getSelectedItem()
             // Slot labels are built as name, "from", start, "to", end, once in each language from
             // the matching _en and _ar strings.
-            order.setDelivery_slot_name_en(deliverySlot.getName_en() + " " + getString(R.string.from_en) + " " + deliverySlot.getFrom_en() + " " + getString(R.string.to_en) + " " + deliverySlot.getTo_en())
-            order.setDelivery_slot_name_ar(deliverySlot.getName_ar() + " " + getString(R.string.from_ar) + " " + deliverySlot.getFrom_ar() + " " + getString(R.string.to_ar) + " " + deliverySlot.getTo_ar())
+            order.delivery_slot_name_en = deliverySlot.name_en + " " + getString(R.string.from_en) + " " + deliverySlot.from_en + " " + getString(R.string.to_en) + " " + deliverySlot.to_en
+            order.delivery_slot_name_ar = deliverySlot.name_ar + " " + getString(R.string.from_ar) + " " + deliverySlot.from_ar + " " + getString(R.string.to_ar) + " " + deliverySlot.to_ar
 
-            order.setDelivery_slot(deliverySlot.getId())
+            order.delivery_slot = deliverySlot.id
         }
 
-        order.setOrder_value_before_discount(amount.toString())
-        order.setTotal_price(total.toString())
+        order.order_value_before_discount = amount.toString()
+        order.total_price = total.toString()
         // order_value is the amount after discount, while discount_amount is discountPrice, the
         // value actually deducted.
-        order.setOrder_value(amountWithDiscount.toString())
-        order.setDelivery_fees(delivery.toString())
-        order.setRapid_delivery_fees(rapidDelivery.toString())
-         order.setRapid_delivery(if(binding.radiobtnDeliveryFast.isChecked) "1" else "0")
-        order.setDiscount_ratio(discountPercentage.toString())
-        order.setDiscount_amount(discountPrice.toString())
-        order.setTax_rate(taxRate.toString())
-        order.setTo_pay(toPay.toString())
-        order.setPaid_from_balance(paidFromBalance.toString())
-        order.setCoupon_id(couponId)
-        order.setCoupon_code(binding.edtextCouponCodeCartCheckoutActivity.text.toString())
-        order.setDelivery_notes(binding.edtextDeliveryNoteCartCheckoutActivity.text.toString())
-        order.setCall_before_delivery(if(binding.checkboxDeliveryCallCartCheckoutActivity.isChecked) "1" else "0")
-        order.setPay_from_wallet(if(binding.checkboxPayFormBalanceCartCheckoutActivity.isChecked) "1" else "0")
+        order.order_value = amountWithDiscount.toString()
+        order.delivery_fees = delivery.toString()
+        order.rapid_delivery_fees = rapidDelivery.toString()
+         order.rapid_delivery = if(binding.radiobtnDeliveryFast.isChecked) "1" else "0"
+        order.discount_ratio = discountPercentage.toString()
+        order.discount_amount = discountPrice.toString()
+        order.tax_rate = taxRate.toString()
+        order.to_pay = toPay.toString()
+        order.paid_from_balance = paidFromBalance.toString()
+        order.coupon_id = couponId
+        order.coupon_code = binding.edtextCouponCodeCartCheckoutActivity.text.toString()
+        order.delivery_notes = binding.edtextDeliveryNoteCartCheckoutActivity.text.toString()
+        order.call_before_delivery = if(binding.checkboxDeliveryCallCartCheckoutActivity.isChecked) "1" else "0"
+        order.pay_from_wallet = if(binding.checkboxPayFormBalanceCartCheckoutActivity.isChecked) "1" else "0"
         // When the balance covers the whole total, the method is "1" whatever radio is shown; this
         // matches getBalance2 making those radios unclickable.
         if(binding.checkboxPayFormBalanceCartCheckoutActivity.isChecked){
             if(balance.compareTo(total) > 0 || balance == total){
-                order.setPayment_method("1")
+                order.payment_method = "1"
             }
             else{
-                order.setPayment_method(if(binding.radiobtnPaydeliveryCartCheckoutActivity.isChecked) "1" else "2")
+                order.payment_method = if(binding.radiobtnPaydeliveryCartCheckoutActivity.isChecked) "1" else "2"
             }
         }
         else{
-            order.setPayment_method(if(binding.radiobtnPaydeliveryCartCheckoutActivity.isChecked) "1" else "2")
+            order.payment_method = if(binding.radiobtnPaydeliveryCartCheckoutActivity.isChecked) "1" else "2"
         }
         return order
 
@@ -386,17 +386,17 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
 
                 item.putString("item_brand", "Android")
 
-                val itemModel = cartItem.getItem()!!
-                item.putString("item_id", itemModel.getId())
-                item.putString("item_name", itemModel.getName())
+                val itemModel = cartItem.item!!
+                item.putString("item_id", itemModel.id)
+                item.putString("item_name", itemModel.name)
 
                 // Price and quantity are added only when the main unit has a non-empty discount
                 // price. getDiscount_price()!! throws if that price is null.
-                if (itemModel.getMain_unit() != null) {
-                    val mainUnit = itemModel.getMain_unit()!!
-                    if (mainUnit.getDiscount_price()!!.isNotEmpty()) {
-                        item.putDouble("price", mainUnit.getDiscount_price()!!.toDouble())
-                        item.putDouble("quantity", mainUnit.getQuantity()!!.toDouble())
+                if (itemModel.main_unit != null) {
+                    val mainUnit = itemModel.main_unit!!
+                    if (mainUnit.discount_price!!.isNotEmpty()) {
+                        item.putDouble("price", mainUnit.discount_price!!.toDouble())
+                        item.putDouble("quantity", mainUnit.quantity!!.toDouble())
                     }
                 }
                 item.putString("currency", "EGP")
@@ -408,7 +408,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                 putLong("checkout_step", 2)
                 putString("checkout_option", "Cash on delivery - Online")
             }
-            getFirebaseAnalytics().logEvent("begin_checkout", bundle)
+            firebaseAnalytics.logEvent("begin_checkout", bundle)
         }
 
     }
@@ -421,7 +421,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                 val bundle = Bundle()
                 val idList = ArrayList<String>()
                 for (i in models){
-                    idList.add(i.getItem_id()!!)
+                    idList.add(i.item_id!!)
                 }
                 bundle.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, jsonParser.convertListStringTojson(idList))
                 bundle.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "Initiate checkout")
@@ -445,11 +445,11 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
             cartIntent.putExtra("OrderModel", prepareOrder() as Serializable)
             cartIntent.putExtra("UserPreference",UserPreference)
 
-            val user = deliveryTimesAndAddressesResponseModel!!.getUser()!!
+            val user = deliveryTimesAndAddressesResponseModel!!.user!!
             // Cards are always sent, as an empty list when the user has none, so the next screen
             // always finds the extra.
-            if (user.getCards() != null) {
-                cartIntent.putExtra("cards", user.getCards() as Serializable)
+            if (user.cards != null) {
+                cartIntent.putExtra("cards", user.cards as Serializable)
             } else {
                 cartIntent.putExtra("cards", ArrayList<UserCardModel>())
             }
@@ -522,9 +522,9 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                 // The first-use hint is shown once, and only to users with no saved cards. Users
                 // with cards return early and keep the flag set.
                 if(Preferences.getInstance().isCardFirstUse){
-                    val user = deliveryTimesAndAddressesResponseModel!!.getUser()!!
-                    if (user.getCards() != null) {
-                        val cards = user.getCards()!!
+                    val user = deliveryTimesAndAddressesResponseModel!!.user!!
+                    if (user.cards != null) {
+                        val cards = user.cards!!
                         if (!cards.isEmpty()) {
                             return@setOnCheckedChangeListener
                         }
@@ -577,7 +577,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                // The chosen area is saved first. If the address was not already the default, this
                // screen closes with refreshCart so the caller can reload the cart for the new
                // address.
-               Preferences.getInstance().saveAreaId(addressModel.getArea()!!.id!!)
+               Preferences.getInstance().saveAreaId(addressModel.area!!.id!!)
 
                 if(!alreadyDefault){
                     val resultIntent = Intent()
@@ -608,7 +608,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
         })
         val args = Bundle()
         args.putString("title",getString(R.string.pay_online))
-        args.putString("body",deliveryTimesAndAddressesResponseModel!!.getCard_first_use())
+        args.putString("body",deliveryTimesAndAddressesResponseModel!!.card_first_use)
         args.putString("negativeButtonText",getString(R.string.no_text))
         args.putString("positiveButtonText",getString(R.string.got_it))
         args.putBoolean("isShowTitle",true)
@@ -635,9 +635,9 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
         for (i in 0 until cartModels.size){
             // The unit price is the unit's discount_price, multiplied by qty. BigDecimal(String)
             // throws on a null, empty or non-numeric value, and nothing in this method catches it.
-            val discountValue = BigDecimal(cartModels[i].getItem_unit()!!.getDiscount_price())
-            val subTotal = discountValue * BigDecimal(cartModels[i].getQty())
-            if(cartModels[i].getItem_unit()!!.getHas_discount()!!.compareTo("1") == 0){
+            val discountValue = BigDecimal(cartModels[i].item_unit!!.discount_price)
+            val subTotal = discountValue * BigDecimal(cartModels[i].qty)
+            if(cartModels[i].item_unit!!.has_discount!!.compareTo("1") == 0){
                 amountNotDiscount = amountNotDiscount.add(subTotal)
             }
             else{
@@ -730,7 +730,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                 } else {
                     true
                 }
-                recyclerDateSlotsAdapter.setDisabled(isDisabled)
+                recyclerDateSlotsAdapter.isDisabled = isDisabled
         }
 
 
@@ -740,7 +740,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
             } else {
                 true
             }
-            recyclerTimeSlotsAdapter.setDisabled(isDisabled)
+            recyclerTimeSlotsAdapter.isDisabled = isDisabled
         }
 
         // Both fee labels are always filled. The summary line shows the selected fee, or 0 when
@@ -761,9 +761,9 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
     internal fun getBalance2(){
 
         try{
-            val user = deliveryTimesAndAddressesResponseModel!!.getUser()!!
+            val user = deliveryTimesAndAddressesResponseModel!!.user!!
             // A missing user, or a balance that is not numeric, counts as a balance of 0.
-            this.balance = BigDecimal(user.getBalance())
+            this.balance = BigDecimal(user.balance)
         }
         catch (e: Exception){
             this.balance = BigDecimal(0.0)}
@@ -868,7 +868,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
         // setData is called from a successful response.
         deliveryTimesAndAddressesResponseModel = null
 
-        val url = URL().getMyAddressesAndDeliveryTimesUrl()
+        val url = URL().myAddressesAndDeliveryTimesUrl
 
         //prepare Post Attributes
         val multipartBody = getDefaultPostParams(MultipartBody.Builder())
@@ -907,12 +907,12 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                     if(deliveryTimesAndAddressesResponseModel != null){
                         // Only status "1" fills the screen; any other status shows the server's
                         // error text as the title.
-                        if (deliveryTimesAndAddressesResponseModel!!.getStatus()!!.compareTo("1") == 0) {
+                        if (deliveryTimesAndAddressesResponseModel!!.status!!.compareTo("1") == 0) {
 
                            setData()
                         }
                         else {
-                           showError(!Connection.getInstance().isConnected(this@CartCheckoutActivity),true,deliveryTimesAndAddressesResponseModel?.getError(),null)
+                           showError(!Connection.getInstance().isConnected(this@CartCheckoutActivity),true,deliveryTimesAndAddressesResponseModel?.error,null)
                          }
 
                     }
@@ -979,7 +979,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
 
         checkCouponResponseModel = null
 
-        val url = URL().getCheckCouponUrl()
+        val url = URL().checkCouponUrl
 
         //prepare Post Attributes
         val multipartBody = getDefaultPostParams(MultipartBody.Builder())
@@ -1020,15 +1020,15 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                         // A coupon counts as valid only if status is "1" and a coupon object came
                         // back. Both discounts are reset first, so values from an earlier coupon
                         // never carry over.
-                        if (checkCouponResponseModel!!.getStatus()!!.compareTo("1") == 0 && checkCouponResponseModel!!.getCoupon() != null) {
+                        if (checkCouponResponseModel!!.status!!.compareTo("1") == 0 && checkCouponResponseModel!!.coupon != null) {
                             discountPercentage = BigDecimal(0.0)
                             discountAmount = BigDecimal(0.0)
 
-                            discountType = checkCouponResponseModel!!.getCoupon()!!.getType()!!
+                            discountType = checkCouponResponseModel!!.coupon!!.type!!
                             // couponId is set as soon as the server accepts the code, even if the
                             // parsed discount turns out to be 0. That is enough for the next
                             // button's check to pass.
-                            couponId = checkCouponResponseModel!!.getCoupon()!!.getId()!!
+                            couponId = checkCouponResponseModel!!.coupon!!.id!!
 
                             var giftItems: ArrayList<ItemModel>? = ArrayList()
 
@@ -1038,8 +1038,8 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                                 try{
                                     // An empty discount value is treated as no discount, and so is
                                     // a non-numeric one, through the catch.
-                                    if(checkCouponResponseModel!!.getCoupon()!!.getDiscount_amount()!!.compareTo("") != 0){
-                                        discountAmount = BigDecimal(checkCouponResponseModel!!.getCoupon()!!.getDiscount_amount())
+                                    if(checkCouponResponseModel!!.coupon!!.discount_amount!!.compareTo("") != 0){
+                                        discountAmount = BigDecimal(checkCouponResponseModel!!.coupon!!.discount_amount)
                                     }
                                 }catch (e: Exception){
                                     discountAmount = BigDecimal(0.0)
@@ -1049,13 +1049,13 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                             else{
                                 if(discountType.compareTo("3") == 0){
 
-                                    giftItems = checkCouponResponseModel!!.getGift_items()
+                                    giftItems = checkCouponResponseModel!!.gift_items
                                 }
                                 else{
                                     // this is in percentage type
                                     try{
-                                        if(checkCouponResponseModel!!.getCoupon()!!.getDiscount_percentage()!!.compareTo("") != 0){
-                                            discountPercentage = BigDecimal(checkCouponResponseModel!!.getCoupon()!!.getDiscount_percentage())
+                                        if(checkCouponResponseModel!!.coupon!!.discount_percentage!!.compareTo("") != 0){
+                                            discountPercentage = BigDecimal(checkCouponResponseModel!!.coupon!!.discount_percentage)
                                         }
                                     }catch (e: Exception){
                                         discountPercentage = BigDecimal(0.0)
@@ -1085,7 +1085,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
 
                         }
                         else {
-                            showMessage(binding.imgviewNextCartCheckoutActivity,checkCouponResponseModel!!.getError()!!)
+                            showMessage(binding.imgviewNextCartCheckoutActivity,checkCouponResponseModel!!.error!!)
                          }
 
                     }
@@ -1119,7 +1119,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
             if(!models.isEmpty()){
                 val idList = ArrayList<String>()
                 for (i in models){
-                    idList.add(i.getItem_id()!!)
+                    idList.add(i.item_id!!)
                 }
                 bundle.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, jsonParser.convertListStringTojson(idList))
             }

@@ -230,7 +230,7 @@ class LoginActivity : BaseActivity(R.string.no_text, false, false, false, false,
     fun getLoginData(email: String, gp_id: String, fb_id: String, user_name: String, havePassword: Boolean, registrationMethod: String) {
         loginResponseModel = null
 
-        val url = URL().getLoginUrl()
+        val url = URL().loginUrl
 
         val formBuilder = getDefaultPostParams(MultipartBody.Builder())
 

@@ -602,7 +602,7 @@ class MainActivity : BaseActivity(R.string.app_name, true, true, true, true, tru
         val bundle = Bundle()
         bundle.putBoolean("isOpenSelectedCategory", true)
         val categoryModel = CategoryModel()
-        categoryModel.setId(typeID)
+        categoryModel.id = typeID
         bundle.putSerializable("CategoryModel", categoryModel)
         categoriesFragment.arguments = bundle
         replaceCurrentFragment(
@@ -618,14 +618,14 @@ class MainActivity : BaseActivity(R.string.app_name, true, true, true, true, tru
     override fun onResume() {
         // Set before super.onResume and cleared only in onDestroy, so the flag stays true while
         // the activity is paused or stopped.
-        Constants.setMainActivityLive(true)
+        Constants.isMainActivityLive = true
         super.onResume()
         // The badge is re-read from Preferences on every resume, not only on creation.
         getCartCount()
     }
 
     override fun onDestroy() {
-        Constants.setMainActivityLive(false)
+        Constants.isMainActivityLive = false
         super.onDestroy()
     }
 }

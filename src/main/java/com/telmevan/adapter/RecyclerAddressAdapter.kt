@@ -72,7 +72,7 @@ class RecyclerAddressAdapter(
     /**
      * Returns the first selected index, or -1 when nothing is selected or the list is empty.
      */
-    fun getSelectedItemPosition(): Int {
+    val selectedItemPosition: Int get() {
         for (i in 0 until addressModels.size) {
             if (addressModels[i].isSelected) {
                 return i

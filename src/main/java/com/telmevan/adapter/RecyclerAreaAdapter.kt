@@ -69,7 +69,7 @@ class RecyclerAreaAdapter(
      * Returns -1 for an empty list or when no area is selected. Otherwise it returns the lowest
      * selected index.
      */
-    fun getSelectedItemPosition(): Int {
+    val selectedItemPosition: Int get() {
         for (i in 0 until areaModels.size) {
             if (areaModels[i].isSelected) {
                 return i

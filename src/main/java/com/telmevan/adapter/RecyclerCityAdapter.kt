@@ -64,7 +64,7 @@ class RecyclerCityAdapter(var activity: BaseActivity, var cityModels: ArrayList<
     /**
      * Returns the first selected index, or -1 when none is selected or the list is empty.
      */
-    fun getSelectedItemPosition(): Int {
+    val selectedItemPosition: Int get() {
         for (i in 0 until cityModels.size) {
             if (cityModels[i].isSelected) {
                 return i

@@ -63,7 +63,7 @@ class RecyclerLanguageAdapter(
      * Returns the first selected index, or 0 when nothing is selected or the list is empty, so 0
      * alone does not prove item 0 is selected.
      */
-    fun getSelectedItemPosition(): Int {
+    val selectedItemPosition: Int get() {
         for (i in languages.indices)
             if (languages[i].isSelected) return i
         return 0

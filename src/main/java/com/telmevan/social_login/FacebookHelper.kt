@@ -33,6 +33,10 @@ class FacebookHelper private constructor() {
         val instance by lazy (mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             Holder.INSTANCE
         }
+
+        // Callers reach the one instance both as instance and as getInstance().
+        @JvmName("sharedInstance")
+        fun getInstance() = instance
     }
 
     var callbackManager: CallbackManager? = null

@@ -88,6 +88,10 @@ class GooglePlusHelper private constructor() {
     companion object {
 
         val instance: GooglePlusHelper by lazy { Holder.INSTANCE }
+
+        // Callers reach the one instance both as instance and as getInstance().
+        @JvmName("sharedInstance")
+        fun getInstance() = instance
     }
     private object Holder { val INSTANCE = GooglePlusHelper() }
 

@@ -192,7 +192,7 @@ class SplashAddressHandler {
                 binding.tvAddressActivitySplash.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.arrow_up_black, 0)
             } else {
                 // Restores the title of the address the adapter holds as selected.
-                splashActivity.findViewById<TextView>(R.id.tv_address_activity_splash).text = splashActivity.addressModels!![splashActivity.recyclerAddressAdapter.getSelectedItemPosition()].address_title
+                splashActivity.findViewById<TextView>(R.id.tv_address_activity_splash).text = splashActivity.addressModels!![splashActivity.recyclerAddressAdapter.selectedItemPosition].address_title
                 splashActivity.collapse(binding.recyclerViewAddressActivitySplash)
                 binding.txtviewChooseLocationActivitySplash.visibility = View.VISIBLE
                 binding.tvAddressActivitySplash.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.arrow_down_black, 0)

@@ -188,7 +188,7 @@ class SplashLocationHandler {
                 override fun onAddAddressLocation(
                     lat: String,
                     lng: String,
-                    area: AreaModel,
+                    area: AreaModel?,
                     address_details: String
                 ) {
                     // Posts to the main looper, so the view updates below run on the UI thread.
@@ -197,7 +197,7 @@ class SplashLocationHandler {
 
                         // A null area id throws here. This runnable runs later on the main looper,
                         // outside the surrounding try.
-                        Preferences.getInstance().saveAreaId(area.id!!)
+                        Preferences.getInstance().saveAreaId(area!!.id!!)
 
 
                         //move to homepage or next screen

@@ -170,7 +170,7 @@ class AddNewTicketActivity : BaseActivity(R.string.customer_service, true, true,
     }
 
     fun getAddNewTicket() {
-        val url = URL().getAddNewTicket()
+        val url = URL().addNewTicket
         // Cleared first so a response from an earlier send is never read for this one.
         ticketResponseModel = null
 

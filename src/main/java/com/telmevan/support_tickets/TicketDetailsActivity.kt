@@ -181,7 +181,7 @@ class TicketDetailsActivity : BaseActivity(
                 val itemReplyTicketModel = ReplyTicketModel()
 
                 itemReplyTicketModel.uploadingStatus =
-                    TicketConstans().getPREPARE_UPLOADING()
+                    TicketConstans().PREPARE_UPLOADING
                 itemReplyTicketModel.user_reply = "1"
                 itemReplyTicketModel.body = text
                 itemReplyTicketModel.parent_id = ticketModel.id
@@ -294,7 +294,7 @@ class TicketDetailsActivity : BaseActivity(
         // while a refresh is in flight.
         oneTicketResponseModel = null
 
-        val url: String = URL().getTicketDetials()
+        val url: String = URL().ticketDetials
 
         val requestBody = getDefaultPostParams(MultipartBody.Builder())
 

@@ -57,7 +57,7 @@ import okhttp3.MultipartBody
  * and only opens checkout when the minimum amount and maximum units are met.
  */
 class CartFragment : Fragment() {
-    lateinit var activity: MainActivity
+    internal lateinit var activity: MainActivity
     lateinit var binding: FragmentCartBinding
     var cart: ArrayList<CartModel>? = null
     var checkCartResponseModel: CheckCartResponseModel? = null

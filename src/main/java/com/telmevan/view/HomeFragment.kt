@@ -38,7 +38,7 @@ import okhttp3.MultipartBody
  * by swipe or retry.
  */
 class HomeFragment : Fragment() {
-    lateinit var activity: MainActivity
+    internal lateinit var activity: MainActivity
 
     lateinit var binding: FragmentHomeBinding
     private lateinit var offerPageFragment: AdsHomePagerAdapter
@@ -343,7 +343,7 @@ class HomeFragment : Fragment() {
     private fun getHomeData() {
         // This local name shadows the URL class. The string is reused when logging failures for
         // this request.
-        val URL = URL().getHomeUrl()
+        val URL = URL().homeUrl
         val formBody = MultipartBody.Builder()
         // The activity adds its default post parameters; the home request sends nothing else.
         val body = activity.getDefaultPostParams(formBody).build()

@@ -656,7 +656,7 @@ class MoreFragment : Fragment() {
                         false
                     )
                     mainActivity.selectTabIndex(1)
-                    mainActivity.getCurrentFragment()
+                    mainActivity.currentFragment
 
                 } else {
                     // Without IsOpenHome the header is refreshed, since profile details may have
@@ -682,7 +682,7 @@ class MoreFragment : Fragment() {
                         false
                     )
                     mainActivity.selectTabIndex(1)
-                    mainActivity.getCurrentFragment()
+                    mainActivity.currentFragment
                 }
             }
         }

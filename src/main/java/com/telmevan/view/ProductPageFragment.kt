@@ -41,7 +41,7 @@ import okhttp3.MultipartBody
  * Pages are loaded on scroll.
  */
 class ProductPageFragment() : Fragment() {
-    lateinit var activity: BaseActivity
+    internal lateinit var activity: BaseActivity
 
     var itemsResponseModel: ItemsResponseModel? = null
 
@@ -295,8 +295,8 @@ class ProductPageFragment() : Fragment() {
         manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return when (recyclerProductsAdapter.getItemViewType(position)) {
-                    recyclerProductsAdapter.itemViewData -> 1
-                    recyclerProductsAdapter.itemViewProgress -> 2
+                    recyclerProductsAdapter.ItemViewData -> 1
+                    recyclerProductsAdapter.ItemViewProgress -> 2
                     else -> -1
                 }
             }

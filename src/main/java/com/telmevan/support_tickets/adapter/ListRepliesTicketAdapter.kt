@@ -136,22 +136,22 @@ class ListRepliesTicketAdapter(_activity: BaseActivity, var replayTicketModels: 
     fun getReplayTicket(position: Int) {
         replayTicketResponseModel = null
         val url: String?
-        url = URL().getReplayTicket()
+        url = URL().replayTicket
         val request = MultipartBody.Builder()
         val params = activity.getDefaultPostParams(request)
 
         params.addFormDataPart("body", replayTicketModels[position].body)
         params.addFormDataPart("parent_id", replayTicketModels[position].parent_id)
-        ConnectionHandler.getInstance().startPostMethod(url, params.build(), object : ConnectionCallback() {
+        ConnectionHandler.getInstance().startPostMethod(url, params.build(), object : ConnectionCallback {
             override fun onStartConnection() {
 
             }
 
-            override fun onFailureConnection(errorMessage: String) {
+            override fun onFailureConnection(errorMessage: String?) {
                 replayTicketModels[position].uploadingStatus = TicketConstans().UPLOADING_FAIL
             }
 
-            override fun onSuccessConnection(response: String) {
+            override fun onSuccessConnection(response: String?) {
                 try {
                     replayTicketResponseModel = JsonParser().getReplayTicketResponseModel(response)
 

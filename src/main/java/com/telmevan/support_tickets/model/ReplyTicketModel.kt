@@ -37,5 +37,5 @@ class ReplyTicketModel : Serializable {
 
     var date: String = ""
 
-    var UploadingStatus:String = ""
+    var uploadingStatus:String = ""
 }
