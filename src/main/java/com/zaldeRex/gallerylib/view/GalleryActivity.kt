@@ -189,14 +189,14 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
 
     private fun fetchData() {
 
-        // The permission request is made only when all four permissions are denied. If any one of
-        // them is granted, the media is loaded straight away.
+        // The permission request is made when any of the four permissions is denied. Only with
+        // all of them granted is the media loaded straight away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-            && (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && (checkSelfPermission(
+            && ((checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (checkSelfPermission(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED)
-            && (checkSelfPermission(android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
-            && (checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
+            || (checkSelfPermission(android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
+            || (checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED))
         )
             requestPermissions(
                 arrayOf(
@@ -247,9 +247,9 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == GalleryConstants.REQUEST_Permission_Gallery)
-            // Only the first result, READ_EXTERNAL_STORAGE, is checked. fetchData runs its
-            // permission test again, so it asks again if all four are still denied.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            // fetchData asks again while any of the four is denied, so it runs only once all four
+            // are granted.
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
                 fetchData()
     }
 
