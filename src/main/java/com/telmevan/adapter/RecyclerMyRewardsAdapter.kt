@@ -34,10 +34,9 @@ class RecyclerMyRewardsAdapter(
     override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
         val data = validReferralModels[viewHolder.adapterPosition]
         // For referrer_ratio 10 this builds "<discount_value_> 10%".
-        viewHolder.binding.txtviewDiscountDateItemListMyreward.text =
+        viewHolder.binding.txtviewDiscountValueItemListMyreward.text =
             activity.getString(R.string.discount_value_) + " " + data.referrer_ratio + "%"
-        // For referrer_end_after 7 this builds "<expire_in> 7 <days>". Written to the same view as
-        // the line above, it replaces that text.
+        // For referrer_end_after 7 this builds "<expire_in> 7 <days>".
         viewHolder.binding.txtviewDiscountDateItemListMyreward.text =
             activity.getString(R.string.expire_in) + " " + data.referrer_end_after + " " + activity.getString(
                 R.string.days
