@@ -1,0 +1,134 @@
+package com.telmevan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * The binding of layout-ar/activity_order_details.xml.
+ */
+public class ActivityOrderDetailsBindingArImpl extends ActivityOrderDetailsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes.setIncludes(1,
+            new String[] {"layout_error"},
+            new int[] {2},
+            new int[] {com.telmevan.R.layout.layout_error});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.telmevan.R.id.scrllViewOrderDetailsActivity, 3);
+        sViewsWithIds.put(com.telmevan.R.id.layoutContainerOrderDetailsActivity, 4);
+        sViewsWithIds.put(com.telmevan.R.id.tvOrderNumberOrderDetailsActivity, 5);
+        sViewsWithIds.put(com.telmevan.R.id.tvOrderDateOrderDetailsActivity, 6);
+        sViewsWithIds.put(com.telmevan.R.id.tvOrderStatusOrderDetailsActivity, 7);
+        sViewsWithIds.put(com.telmevan.R.id.tvAddressOrderDetailsActivity, 8);
+        sViewsWithIds.put(com.telmevan.R.id.tvDeliveryDateOrderDetailsActivity, 9);
+        sViewsWithIds.put(com.telmevan.R.id.tvDeliverySlotOrderDetailsActivity, 10);
+        sViewsWithIds.put(com.telmevan.R.id.tvPaymentMethodOrderDetailsActivity, 11);
+        sViewsWithIds.put(com.telmevan.R.id.recyclerViewOrderDetailsActivity, 12);
+        sViewsWithIds.put(com.telmevan.R.id.tvPriceValueOrderDetailsActivity, 13);
+        sViewsWithIds.put(com.telmevan.R.id.tvDeliveryValueOrderDetailsActivity, 14);
+        sViewsWithIds.put(com.telmevan.R.id.tvDiscountValueOrderDetailsActivity, 15);
+        sViewsWithIds.put(com.telmevan.R.id.tvTaxValueOrderDetailsActivity, 16);
+        sViewsWithIds.put(com.telmevan.R.id.tvPaidFromBalanceValueOrderDetailsActivity, 17);
+        sViewsWithIds.put(com.telmevan.R.id.tvToPayValueOrderDetailsActivity, 18);
+        sViewsWithIds.put(com.telmevan.R.id.btnCancelOrderDetailsActivity, 19);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView1;
+
+    public ActivityOrderDetailsBindingArImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+    private ActivityOrderDetailsBindingArImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.LinearLayout) bindings[4]
+            , (LayoutErrorBinding) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (androidx.core.widget.NestedScrollView) bindings[3]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[18]
+            );
+        this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.swipeRefreshLayoutOrderDetailsActivity.setTag(null);
+        setContainedBinding(this.layoutError);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        layoutError.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutError.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutError.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutError);
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
