@@ -248,7 +248,7 @@ class HomeFragment : Fragment() {
             // Requires activity.parentResponseModel to be non-null at this point. The blog tile's
             // image falls back when settings or blog_photo is missing.
             if (activity.parentResponseModel!!.settings != null && activity.parentResponseModel!!.settings!!.blog_photo != null) {
-                categoryModel.image = activity.parentResponseModel!!.settings!!.blog_photo
+                categoryModel.image = activity.parentResponseModel!!.settings!!.blog_photo!!
             } else {
                 categoryModel.image = ""
             }
