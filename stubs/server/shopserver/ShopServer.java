@@ -27,8 +27,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  *
  * Run from the project root:
  * mvn -B -q test-compile exec:java -Dexec.mainClass=shopserver.ShopServer -Dexec.classpathScope=test
- * (-Dexec.args=PORT for another port than 8765). Typing "deliver ORDER_ID" on its console marks
- * that order delivered.
+ * (-Dexec.arguments=PORT for another port than 8765; not exec.args, which the build's own exec step
+ * also reads). Typing "deliver ORDER_ID" on its console marks that order delivered.
  */
 public class ShopServer {
 
