@@ -1,25 +1,15 @@
 #!/usr/bin/env bash
 # The Android part of the Maven build (generate-sources), in place of the Android Gradle plugin:
-#  1. the source tree that the compilers read (target/sources), without the files not yet built;
-#  2. every AAR's classes.jar and libs/*.jar unpacked into target/classes (test-only AARs into
+#  1. every AAR's classes.jar and libs/*.jar unpacked into target/classes (test-only AARs into
 #     target/test-classes), so that they are on the class paths;
-#  3. Debian's aapt making R for the app and every library package, and the resources apk;
-#  4. the test config that tells Robolectric where the manifest and the apk are.
-# Usage: android-build.sh "<paths under src/main/java not yet built>"
+#  2. Debian's aapt making R for the app and every library package, and the resources apk;
+#  3. the test config that tells Robolectric where the manifest and the apk are.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-# 1. sources
-rm -rf $T/sources && mkdir -p $T/sources
-cp -rs "$PWD/src/main/java/." $T/sources/
-shopt -s extglob
-for p in ${1:-}; do
-  (cd $T/sources && rm -rf $p)
-done
-
-# 2. AARs
+# 1. AARs
 mkdir -p $T/classes $T/test-classes $T/aar/exploded
 extract() { # aar file, exploded dir, classes dir
   if [ ! -d "$2" ]; then
@@ -51,7 +41,7 @@ done
 # android.util classes that some libraries carry are the framework's own.
 rm -rf $T/classes/android/util
 
-# 3. R and resources
+# 2. R and resources
 mkdir -p $T/generated-sources/r src/main/res
 EXTRA=$(printf '%s\n' com.zaldeRex.gallerylib "${PACKAGES[@]}" | sort -u | paste -sd: -)
 ASSETS=()
@@ -62,7 +52,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J $T/generated-sources/r --custom-package com.telmevan --extra-packages "$EXTRA" \
   -F $T/resources.apk
 
-# 4. Robolectric's test config
+# 3. Robolectric's test config
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
