@@ -29,6 +29,7 @@ class PopupDialogAddressMap : BaseDialogFragment() {
     private var lat = ""
     private var lng = ""
     private var area: AreaModel? = null
+    private var mapTouchesSet = false
 
     fun setOnAddAddressLocationObserver(onAddAddressLocation: OnAddAddressLocation) {
         this.onAddAddressLocation = onAddAddressLocation
@@ -45,8 +46,30 @@ class PopupDialogAddressMap : BaseDialogFragment() {
         lat = arguments?.getString("lat").takeUnless { it.isNullOrEmpty() } ?: settings?.latitude ?: ""
         lng = arguments?.getString("lng").takeUnless { it.isNullOrEmpty() } ?: settings?.longitude ?: ""
 
-        val mapFragment = TouchableSupportMapFragment()
-        childFragmentManager.beginTransaction().replace(R.id.layoutMapPopupAddressMap, mapFragment).commitNow()
+        childFragmentManager.beginTransaction().replace(R.id.layoutMapPopupAddressMap, TouchableSupportMapFragment()).commitNow()
+
+        binding.imgviewClosePopupAddressMap.visibility = if (isCancelable) View.VISIBLE else View.GONE
+        binding.imgviewClosePopupAddressMap.setOnClickListener { dismissAllowingStateLoss() }
+        binding.txtviewConfirmPopupAddressMap.setOnClickListener {
+            val chosen = area
+            if (chosen == null) {
+                baseActivity.showMessage(binding.txtviewConfirmPopupAddressMap, getString(R.string.choose_you_location_please))
+            } else {
+                dismissAllowingStateLoss()
+                onAddAddressLocation?.onAddAddressLocation(lat, lng, chosen, chosen.name ?: "")
+            }
+        }
+        findArea()
+    }
+
+    /**
+     * The map's view exists once the popup starts.
+     */
+    override fun onStart() {
+        super.onStart()
+        val mapFragment = childFragmentManager.findFragmentById(R.id.layoutMapPopupAddressMap) as TouchableSupportMapFragment
+        if (mapTouchesSet) return
+        mapTouchesSet = true
         mapFragment.setOnTouchAction(object : TouchableWrapper.TouchAction {
             override fun onTouchDown(event: MotionEvent?) {
                 area = null
@@ -65,19 +88,6 @@ class PopupDialogAddressMap : BaseDialogFragment() {
                 findArea()
             }
         }
-
-        binding.imgviewClosePopupAddressMap.visibility = if (isCancelable) View.VISIBLE else View.GONE
-        binding.imgviewClosePopupAddressMap.setOnClickListener { dismissAllowingStateLoss() }
-        binding.txtviewConfirmPopupAddressMap.setOnClickListener {
-            val chosen = area
-            if (chosen == null) {
-                baseActivity.showMessage(binding.txtviewConfirmPopupAddressMap, getString(R.string.choose_you_location_please))
-            } else {
-                dismissAllowingStateLoss()
-                onAddAddressLocation?.onAddAddressLocation(lat, lng, chosen, chosen.name ?: "")
-            }
-        }
-        findArea()
     }
 
     private fun findArea() {

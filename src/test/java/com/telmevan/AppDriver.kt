@@ -1,0 +1,127 @@
+package com.telmevan
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import shopserver.ShopServer
+import java.time.Duration
+
+/**
+ * Drives the app as Android and its user would, against the stand-in server on the port of the
+ * base_url setting: starts screens from the intents the app sends, lets time pass on the main
+ * looper while the answers come in, and reads what the screens show.
+ */
+object AppDriver {
+
+    var server: ShopServer? = null
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    fun startServer(): ShopServer {
+        stopServer()
+        server = ShopServer.start(8765)
+        return server!!
+    }
+
+    fun stopServer() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        server?.stop()
+        server = null
+    }
+
+    /** Lets time pass on the main looper until the condition holds; false on timeout. */
+    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return true
+            Thread.sleep(5)
+        }
+        return condition()
+    }
+
+    /** Lets the given time pass on the main looper, in small steps so answers can come in. */
+    fun pass(millis: Long) {
+        var left = millis
+        while (left > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(2)
+            left -= 50
+        }
+    }
+
+    /** Starts the manifest's launcher activity, as the home screen does. */
+    fun launch(extras: Intent? = null): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        extras?.extras?.let { intent.putExtras(it) }
+        return start(intent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val name = intent.component!!.className
+        val cls = Class.forName(name, true, context.classLoader) as Class<Activity>
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers.add(controller)
+        return controller.get()
+    }
+
+    /** Starts the screen that the activity asked for last, as Android would; null if none. */
+    fun follow(activity: Activity): Activity? {
+        val next = shadowOf(activity).nextStartedActivity ?: return null
+        return if (next.component != null) start(next) else null
+    }
+
+    /** Waits for the activity to start another screen and starts it. */
+    fun waitForNext(activity: Activity, timeoutMs: Long = 15000): Activity {
+        var next: Intent? = null
+        waitUntil(timeoutMs) {
+            next = shadowOf(activity).nextStartedActivity
+            next != null
+        }
+        return start(next ?: throw AssertionError("${activity.javaClass.simpleName} started no screen"))
+    }
+
+    /** Gives a finished screen's result back to the one that started it. */
+    fun returnResult(from: Activity, to: Activity) {
+        val shadow = shadowOf(from)
+        shadowOf(to).receiveResult(from.intent, shadow.resultCode, shadow.resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun dialog(activity: Activity, tag: String): DialogFragment? {
+        val fragment = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag)
+        return fragment as DialogFragment?
+    }
+
+    fun click(view: View) {
+        check(view.isShown) { "${view.resources.getResourceEntryName(view.id)} is not shown" }
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts that a person sees on the view and below it, in order. */
+    fun visibleTexts(view: View): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) texts.add(v.text.toString().trim())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return texts
+    }
+
+    fun screenTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+}
