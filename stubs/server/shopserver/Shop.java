@@ -61,7 +61,8 @@ class Shop {
     private final Map<String, JsonObject> areas = new LinkedHashMap<>();
     private final Map<String, JsonArray> carts = new HashMap<>();
     private final Map<String, String> deviceTokens = new HashMap<>();
-    private final List<String> suggestedAreas = new ArrayList<>(), errorLog = new ArrayList<>();
+    private final List<String> suggestedAreas = new ArrayList<>();
+    final List<String> errorLog = new ArrayList<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 100;
@@ -732,6 +733,11 @@ class Shop {
         }
         order.add("rate", rate);
         return with(ok(), "rate", rate);
+    }
+
+    /** The oldest app version that the shop still serves; older ones are told to update. */
+    synchronized void setMinAppVersion(String version) {
+        rules.addProperty("min_app_version", version);
     }
 
     synchronized boolean deliver(String orderId) {

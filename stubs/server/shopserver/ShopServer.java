@@ -37,6 +37,7 @@ public class ShopServer {
     private final HttpServer http;
     private final Shop shop;
     private final byte[] photo;
+    private final java.util.Set<String> failing = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private ShopServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(port), 0);
@@ -64,13 +65,33 @@ public class ShopServer {
         return shop.deliver(orderId);
     }
 
+    /** Sets the oldest app version that the shop still serves (a newer release is out). */
+    public void setMinAppVersion(String version) {
+        shop.setMinAppVersion(version);
+    }
+
+    /** The next request to this endpoint (a URL.kt path) fails with HTTP 500, as a broken server would. */
+    public void failNext(String endpoint) {
+        failing.add("/api/" + endpoint);
+    }
+
+    /** The errors that the app has logged (log_errors), oldest first. */
+    public java.util.List<String> errorLog() {
+        synchronized (shop) {
+            return new java.util.ArrayList<>(shop.errorLog);
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String type = "application/json; charset=utf-8";
         int code = 200;
         byte[] out;
         try {
-            if (path.startsWith("/photos/")) {
+            if (failing.remove(path)) {
+                code = 500;
+                out = "Internal Server Error".getBytes(UTF_8);
+            } else if (path.startsWith("/photos/")) {
                 String name = path.substring("/photos/".length());
                 out = shop.uploads.getOrDefault(name, photo);
                 type = shop.uploads.containsKey(name) ? URLConnection.guessContentTypeFromName(name) : "image/png";

@@ -852,7 +852,9 @@ abstract class BaseActivity : AppCompatActivity {
     }
 
     /**
-     * The request is fire-and-forget: both callbacks ignore the response.
+     * The request is fire-and-forget: both callbacks ignore the response. Callers pass
+     * javaClass.simpleName, which is empty inside their anonymous callbacks; then this screen's
+     * name is sent.
      */
     fun sendLogErrorData(apiUrl: String, responseBody: String, screenName: String) {
         val url = URL().logErrorUrl
@@ -861,7 +863,7 @@ abstract class BaseActivity : AppCompatActivity {
         getDefaultPostParams(builder).addFormDataPart("subject", "")
                 .addFormDataPart("urlFunction", apiUrl)
                 .addFormDataPart("body", responseBody)
-                .addFormDataPart("screenName", screenName)
+                .addFormDataPart("screenName", screenName.ifEmpty { javaClass.simpleName })
 
         ConnectionHandler.getInstance().startPostMethod(url, builder.build(), object : ConnectionCallback {
             override fun onStartConnection() {

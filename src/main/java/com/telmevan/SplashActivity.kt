@@ -232,6 +232,10 @@ class SplashActivity : BaseActivity(R.string.app_name, false, false, false, fals
         //Setup OnClick Listener
         binding.layoutError.tvRetry.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
+                // The error step gives way to the splash content again.
+                binding.layoutError.layoutErrorCase.visibility = View.GONE
+                binding.layoutContentSplashActivity.visibility = View.VISIBLE
+                binding.tvLanguageSplashActivity.visibility = View.VISIBLE
                 //Start Timer
                 startTimer()
             }

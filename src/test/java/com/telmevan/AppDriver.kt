@@ -14,6 +14,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
 import java.time.Duration
+import com.bumptech.glide.Glide
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 
 /**
  * Drives the app as Android and its user would, against the stand-in server on the port of the
@@ -124,4 +132,63 @@ object AppDriver {
     }
 
     fun screenTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    /**
+     * A guest's start that logs in through the location step's Login link; the splash then goes
+     * on with the user (the address step, or the add-address popup).
+     */
+    fun logIn(phone: String, password: String): SplashActivity {
+        val splash = launch() as SplashActivity
+        check(waitUntil { splash.binding.tvLoginActivitySplash.isShown })
+        click(splash.binding.tvLoginActivitySplash)
+        val login = follow(splash) as LoginActivity
+        login.binding.edttextMobileLoginActivity.setText(phone)
+        login.binding.edttextPasswordLoginActivity.setText(password)
+        click(login.binding.tvConfirmLoginActivity)
+        check(waitUntil { login.isFinishing }) { "the login did not finish: " + screenTexts(login) }
+        returnResult(login, splash)
+        return splash
+    }
+
+    /** The screen that came last, after a recreate the new one. */
+    fun current(): Activity = controllers.last().get() as Activity
+
+    /** Starts the app and waits until its splash has handed over to MainActivity. */
+    fun launchToMain(): MainActivity {
+        val splash = launch()
+        return waitForNext(splash, 20000) as MainActivity
+    }
+
+    /** A guest's first start: Agreed on the location step, Confirm on the map, then MainActivity. */
+    fun guestMain(): MainActivity {
+        val splash = launch() as SplashActivity
+        check(waitUntil { splash.binding.btnConfirmLocationActivitySplash.isShown })
+        click(splash.binding.btnConfirmLocationActivitySplash)
+        val map = dialog(splash, "PopupDialogAddressMap") as com.telmevan.view.sub.PopupDialogAddressMap
+        check(waitUntil { map.binding.txtviewAreaPopupAddressMap.text.isNotEmpty() })
+        click(map.binding.txtviewConfirmPopupAddressMap)
+        return waitForNext(splash, 20000) as MainActivity
+    }
+}
+
+/**
+ * A test of the app's jobs: the stand-in server runs for it, and the device plays the app's sounds.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @Before
+    fun startApp() {
+        AppDriver.startServer()
+        // An installed app is signed; the Facebook helper reads its signature.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(android.content.pm.Signature("cafe"))
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> MediaInfo(100, 0) }
+    }
+
+    @After
+    fun stopApp() {
+        AppDriver.stopServer()
+        Glide.tearDown()
+    }
 }
