@@ -33,9 +33,15 @@ object AppDriver {
     var server: ShopServer? = null
     private val controllers = ArrayList<ActivityController<*>>()
 
+    /**
+     * Starts the stand-in server where the app's base_url setting points (port 8765); with
+     * -Dshop.port another port serves, for runs side by side, and the app is pointed at it.
+     */
     fun startServer(): ShopServer {
         stopServer()
-        server = ShopServer.start(8765)
+        val port = System.getProperty("shop.port", "8765").toInt()
+        server = ShopServer.start(port)
+        if (port != 8765) com.telmevan.network_connection.ConnectionHandler.getInstance().baseUrl = "http://localhost:$port/api/"
         return server!!
     }
 
