@@ -137,18 +137,9 @@ abstract class BaseActivity : AppCompatActivity {
     }
 
     /**
-     * Recording stops on pause and destroy and restarts on resume. Any exception from the recorder
-     * is swallowed so the lifecycle continues.
+     * Recording stops on pause and restarts on resume. Any exception from the recorder is
+     * swallowed so the lifecycle continues.
      */
-    override fun onDestroy() {
-        try {
-            if (Smartlook.isRecording())
-                Smartlook.stopRecording()
-        } catch (e: Exception) {
-        }
-        super.onDestroy()
-    }
-
     override fun onResume() {
         super.onResume()
         // The model is re-read on every resume, so settings saved by another screen are picked up.

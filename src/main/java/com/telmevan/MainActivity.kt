@@ -476,7 +476,11 @@ class MainActivity : BaseActivity(R.string.app_name, true, true, true, true, tru
             val from = intent.getStringExtra("from")
 
             //=================================================PushNotification Open application
-            if (from != null && from.compareTo("PushNotification") == 0) {
+            // A plain message's dialog was shown on the splash, so only the types acted on here show one.
+            if (from != null && from.compareTo("PushNotification") == 0 && intent.getStringExtra("notificationType") in listOf(
+                    Constants().PUSH_NOTIFICATION_TYPE_AD_PRODUCT, Constants().PUSH_NOTIFICATION_TYPE_AD_CATEGORY,
+                    Constants().PUSH_NOTIFICATION_TYPE_ORDER_STATUS, Constants().PUSH_NOTIFICATION_TYPE_Ticket)
+            ) {
                 val pushNotificationTitle = intent.getExtras()!!.getString("NotificationTitle")
                 val pushNotificationBody = intent.getExtras()!!.getString("NotificationBody")
 
