@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.telmevan.adapter.RecyclerOrderDetailsAdapter
 import com.telmevan.databinding.ActivityOrderDetailsBinding
 import com.telmevan.model.OrderModel
@@ -61,6 +63,7 @@ class OrderDetailsActivity : BaseActivity(R.string.my_orders, true, true, false,
         binding.tvDeliveryDateOrderDetailsActivity.text = if (arabic) order.delivery_date_ar else order.delivery_date_en
         binding.tvDeliverySlotOrderDetailsActivity.text = if (arabic) order.delivery_slot_name_ar else order.delivery_slot_name_en
         binding.tvPaymentMethodOrderDetailsActivity.text = getString(if (order.payment_method == "2") R.string.pay_online else R.string.pay_on_delivery)
+        binding.recyclerViewOrderDetailsActivity.layoutManager = GridLayoutManager(this, 1, RecyclerView.VERTICAL, false)
         binding.recyclerViewOrderDetailsActivity.adapter = RecyclerOrderDetailsAdapter(this, order.order_details)
         binding.tvPriceValueOrderDetailsActivity.text = money(order.order_value_before_discount)
         binding.tvDeliveryValueOrderDetailsActivity.text = money(if (order.rapid_delivery == "1") order.rapid_delivery_fees else order.delivery_fees)
