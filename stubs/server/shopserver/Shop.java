@@ -73,6 +73,7 @@ class Shop {
         rules = seed.getAsJsonObject("rules");
         users = objects(seed.getAsJsonArray("users"));
         items = objects(seed.getAsJsonArray("items"));
+        tickets.addAll(objects(seed.getAsJsonArray("tickets")));
         for (JsonObject city : objects(seed.getAsJsonArray("cities"))) {
             for (JsonObject area : objects(city.getAsJsonArray("areas"))) {
                 areas.put(s(area, "id"), area);

@@ -41,6 +41,7 @@ class CustomerServiceActivity : BaseActivity(R.string.customer_service, true, tr
     fun setData() {
         // An empty list gets its own screen: search animation, "no tickets" text and no retry
         // button, unlike showError.
+        binding.ivAddTicketActivitySupport.visibility = View.VISIBLE
         if (ticketModels.size > 0) {
             binding.listviewActivitySupport.visibility = View.VISIBLE
             binding.layoutError.layoutErrorCase.visibility = View.GONE

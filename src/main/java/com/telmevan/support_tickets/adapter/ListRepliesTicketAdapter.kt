@@ -149,6 +149,7 @@ class ListRepliesTicketAdapter(_activity: BaseActivity, var replayTicketModels: 
 
             override fun onFailureConnection(errorMessage: String?) {
                 replayTicketModels[position].uploadingStatus = TicketConstans().UPLOADING_FAIL
+                notifyDataSetChanged()
             }
 
             override fun onSuccessConnection(response: String?) {
