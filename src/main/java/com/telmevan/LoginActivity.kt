@@ -211,8 +211,8 @@ class LoginActivity : BaseActivity(R.string.no_text, false, false, false, false,
     }
 
     private fun CheckInputs(): Boolean {
-        if (binding.edttextMobileLoginActivity.text.toString().length < 8 ||
-                binding.edttextMobileLoginActivity.text.toString().length > 11 || !binding.edttextMobileLoginActivity.text.toString().startsWith("01")) {
+        val phone = convertArabicNumbersToEnglish(binding.edttextMobileLoginActivity.text.toString())
+        if (phone.length < 8 || phone.length > 11 || !phone.startsWith("01")) {
             binding.edttextMobileLoginActivity.error = getString(R.string.please_enter_a_valid_number)
             return false
         }

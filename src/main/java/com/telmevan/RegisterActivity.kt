@@ -230,7 +230,8 @@ class RegisterActivity : BaseActivity(R.string.no_text,false,false,false,false,t
             binding.edttextEmailRegisterActivity.error = getString(R.string.please_enter_a_valid_email)
             return false
         }
-        if (binding.edttextMobileRegisterActivity.text.toString().length < 8 || binding.edttextMobileRegisterActivity.text.toString().length > 11 || !binding.edttextMobileRegisterActivity.text.toString().startsWith("01")) {
+        val phone = convertArabicNumbersToEnglish(binding.edttextMobileRegisterActivity.text.toString())
+        if (phone.length < 8 || phone.length > 11 || !phone.startsWith("01")) {
             binding.edttextMobileRegisterActivity.error = getString(R.string.please_enter_a_valid_number)
             return false
         }

@@ -287,10 +287,10 @@ class MoreFragment : Fragment() {
             //Copy Code to clipboard
             val clipboard =
                 mainActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            // Always copies the user's code field, whichever of code and code_slug the label
-            // shows.
+            // Copies the code that the label shows: a non-empty code_slug, else code.
+            val userModel = mainActivity.parentResponseModel!!.user!!
             val clip =
-                ClipData.newPlainText("text label", mainActivity.parentResponseModel!!.user!!.code)
+                ClipData.newPlainText("text label", if (userModel.code_slug.isNullOrEmpty()) userModel.code else userModel.code_slug)
             clipboard.setPrimaryClip(clip)
             Toast.makeText(
                 mainActivity,

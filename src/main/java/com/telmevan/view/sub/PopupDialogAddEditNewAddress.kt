@@ -20,8 +20,8 @@ import com.telmevan.observer.OnAddEditNewAddress
 /**
  * Adds an address (address/store) or, with "isEdit", "position" and "AddressModel", edits one
  * (address/update): its title, address, phone, apartment, city and area (from the cities of the
- * splash), its point from PopupDialogAddressMap, and whether it is the default. The observer gets
- * the address that the server kept.
+ * splash), its point from PopupDialogAddressMap, and whether an edited one is the default (a new
+ * one is). The observer gets the address that the server kept.
  */
 class PopupDialogAddEditNewAddress : BaseDialogFragment() {
 
@@ -72,6 +72,9 @@ class PopupDialogAddEditNewAddress : BaseDialogFragment() {
             selectCity(editedAddress.area?.city_id)
         } else {
             binding.edttextPhonePopupAddAddress.setText(baseActivity.parentResponseModel?.user?.phone)
+            // A new address becomes the default: every caller delivers to it next.
+            binding.checkboxDefaultPopupAddAddress.isChecked = true
+            binding.checkboxDefaultPopupAddAddress.visibility = View.GONE
         }
 
         binding.txtviewLocationPopupAddAddress.setOnClickListener { openMap() }
