@@ -5,11 +5,12 @@ import android.content.Context
 import android.content.Intent
 import com.telmevan.R
 import com.telmevan.network_connection.JsonParser
+import com.telmevan.util.LocaleHelper
 import com.telmevan.util.Preferences
 
 /**
  * The "complete your order" reminder that setOrderAlarm schedules: while the cart holds items, it
- * posts a notification that opens the app.
+ * posts a notification, in the app's language, that opens the app.
  */
 class CompleteOrderNotificationBroadCastReceiver : BroadcastReceiver() {
 
@@ -17,7 +18,8 @@ class CompleteOrderNotificationBroadCastReceiver : BroadcastReceiver() {
         Preferences.getInstance().InitializePreferences(context)
         val cart = JsonParser().getCartModels(Preferences.getInstance().cartItems)
         if (cart != null && cart.isNotEmpty()) {
-            showNotification(context, 1, context.getString(R.string.complete_your_order), context.getString(R.string.your_cart_is_waiting_for_you), Intent())
+            val texts = LocaleHelper.updateLocale(context)
+            showNotification(context, 1, texts.getString(R.string.complete_your_order), texts.getString(R.string.your_cart_is_waiting_for_you), Intent())
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SClick {
     public static synchronized boolean check(String tag, int interval) {
         long now = SystemClock.elapsedRealtime();
         Long last = lastClicks.get(tag);
-        if (last != null && now - last < interval) {
+        if (last != null && now >= last && now - last < interval) {
             return false;
         }
         lastClicks.put(tag, now);
