@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.telmevan.databinding.ItemListMyAddressBinding
-import hk.ids.gws.android.sclick.SClick
 import com.telmevan.splash_utils.SplashAreaHandler
 import com.telmevan.util.Preferences
 import com.telmevan.view.sub.PopupDialogAddEditNewAddress
@@ -17,7 +16,6 @@ import com.telmevan.view.sub.PopupDialogSuggestArea
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -30,12 +28,7 @@ class AddressesTest : AppTest() {
     fun english() {
         Preferences.getInstance().InitializePreferences(RuntimeEnvironment.getApplication())
         Preferences.getInstance().SaveApplicationLocale("en")
-        clearClicks()
     }
-
-    /** SClick keeps its last clicks across tests, whose clocks start again at 0. */
-    @After
-    fun clearClicks() = (SClick::class.java.getDeclaredField("lastClicks").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 
     private fun addressBook(): MyAddressesActivity {
         val splash = AppDriver.logIn("01012345678", "123456")

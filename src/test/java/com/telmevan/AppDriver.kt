@@ -190,6 +190,8 @@ abstract class AppTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(android.content.pm.Signature("cafe"))
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> MediaInfo(100, 0) }
+        // The click debounce (a static of the SClick stand-in) outlives a test, as the JVM does.
+        (hk.ids.gws.android.sclick.SClick::class.java.getDeclaredField("lastClicks").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After

@@ -29,7 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -48,13 +47,6 @@ class CatalogueTest : AppTest() {
     fun listenToSounds() {
         Preferences.getInstance().InitializePreferences(app)
         ShadowMediaPlayer.setCreateListener { _, shadow -> sounds.add(shadow) }
-        // Spinners report a selection once, at layout, as Android does (not at once, twice).
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-    }
-
-    @After
-    fun legacySpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection")
     }
 
     private fun english() = Preferences.getInstance().SaveApplicationLocale("en")

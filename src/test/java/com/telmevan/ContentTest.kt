@@ -23,7 +23,6 @@ import com.telmevan.view.MoreFragment
 import com.telmevan.view.sub.PopupDialogAddressMap
 import com.telmevan.view.sub.PopupDialogAskUserAction
 import com.telmevan.view.sub.PopupDialogProductDetails
-import hk.ids.gws.android.sclick.SClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,8 +43,6 @@ class ContentTest : AppTest() {
     fun english() {
         Preferences.getInstance().InitializePreferences(app)
         Preferences.getInstance().SaveApplicationLocale("en")
-        // The debounce's clock starts again with each test.
-        (field(SClick::class.java, null, "lastClicks") as MutableMap<*, *>).clear()
     }
 
     private fun field(cls: Class<*>, of: Any?, name: String): Any = cls.getDeclaredField(name).also { it.isAccessible = true }.get(of)

@@ -15,7 +15,6 @@ import com.telmevan.util.Preferences
 import com.telmevan.view.MoreFragment
 import com.telmevan.view.sub.PopupDialogAskUserAction
 import com.telmevan.view.sub.PopupDialogRateOrder
-import hk.ids.gws.android.sclick.SClick
 import okhttp3.MultipartBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -35,8 +34,6 @@ class OrdersTest : AppTest() {
     fun english() {
         Preferences.getInstance().InitializePreferences(RuntimeEnvironment.getApplication())
         Preferences.getInstance().SaveApplicationLocale("en")
-        // SClick's debounce outlives a test, and each test restarts the clock at the same time.
-        (SClick::class.java.getDeclaredField("lastClicks").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun toMain(splash: SplashActivity): MainActivity {

@@ -35,7 +35,6 @@ import com.telmevan.view.sub.PopupDialogAddEditNewAddress
 import com.telmevan.view.sub.PopupDialogAskUserAction
 import com.zaldeRex.gallerylib.view.CustomCameraActivity
 import com.zaldeRex.gallerylib.view.GalleryActivity
-import hk.ids.gws.android.sclick.SClick
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,8 +77,6 @@ class SupportTest : AppTest() {
     fun english() {
         Preferences.getInstance().InitializePreferences(app)
         Preferences.getInstance().SaveApplicationLocale("en")
-        // The click debounce remembers clicks of earlier tests, whose clock ran further.
-        (SClick::class.java.getDeclaredField("lastClicks").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun sara(): MainActivity {

@@ -232,9 +232,8 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
             holder.binding.spinnerUnitItemRecycleProduct.adapter = SpinnerItemUnitAdapter(activity, model.item_units!!, true)
             holder.binding.spinnerUnitItemRecycleProduct.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, positionSpinner: Int, id: Long) {
-                    // The selection made while binding the row only resets the flag, and only a
-                    // change of unit rebinds the row (rebinding reports the same unit again).
-                    if (!holder.isSelectUnitItemWhileDrawing && positionSpinner != itemModels[holder.adapterPosition].main_unit_index) {
+                    // The selection made while binding the row only resets the flag
+                    if (!holder.isSelectUnitItemWhileDrawing) {
                         // Switching unit updates the id, the index and the main_unit reference
                         // together, then rebinds only this row.
                         itemModels[holder.adapterPosition].main_unit_id = itemModels[holder.adapterPosition].item_units!![positionSpinner].id
