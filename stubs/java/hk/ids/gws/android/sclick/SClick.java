@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the SClick library (no registry serves it): a click debounce. check(tag) is true
- * for a click, and false for another click of the same tag within the interval after it.
+ * for a click, and false for another click of the same tag within the interval after it (a clock that
+ * went back, as each test's does, starts afresh).
  */
 public final class SClick {
 
@@ -24,7 +25,7 @@ public final class SClick {
     public static synchronized boolean check(String tag, int interval) {
         long now = SystemClock.elapsedRealtime();
         Long last = lastClicks.get(tag);
-        if (last != null && now - last < interval) {
+        if (last != null && now >= last && now - last < interval) {
             return false;
         }
         lastClicks.put(tag, now);
