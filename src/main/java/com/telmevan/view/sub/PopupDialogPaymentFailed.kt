@@ -101,9 +101,9 @@ class PopupDialogPaymentFailed : BaseDialogFragment() {
     fun initializeViews() {
 
 
-         // The arguments bundle must carry non-null "paymentKey" and "orderId" strings, or this
-         // throws.
-         paymentKey = arguments!!.getString("paymentKey")!!
+         // The arguments bundle must carry a non-null "orderId" string, or this throws. With no
+         // payment key (null) there is nothing to retry, and it reads as "".
+         paymentKey = arguments!!.getString("paymentKey", "")
          orderId = arguments!!.getString("orderId")!!
         isHideRetryPay = arguments!!.getBoolean("isHideRetryPay", false)
         if (isHideRetryPay) {
