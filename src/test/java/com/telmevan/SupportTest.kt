@@ -272,6 +272,7 @@ class SupportTest : AppTest() {
         send()
         assertEquals(add.getString(R.string.please_choose_purpose), message(add))
         form.spinnerCategoryActivityAddNewTicket.setSelection(1)
+        AppDriver.pass(100)
         send()
         assertEquals(add.getString(R.string.please_enter_a_valid_name), form.edtTicketNameAddTicketActivity.error.toString())
         form.edtTicketNameAddTicketActivity.setText("Ali")
