@@ -233,7 +233,7 @@ class OrdersTest : AppTest() {
         AppDriver.click(details.binding.btnCancelOrderDetailsActivity)
         AppDriver.click((AppDriver.dialog(details, "PopupDialogAskUserAction") as PopupDialogAskUserAction).binding.txtviewPositivePopupDialogSure)
         message(details, details.getString(R.string.no_connection_tap_to_retry))
-        assertTrue(AppDriver.server!!.errorLog().any { it.startsWith("OrderDetailsActivity order/cancel") })
+        assertTrue(AppDriver.waitUntil { AppDriver.server!!.errorLog().any { it.startsWith("OrderDetailsActivity order/cancel") } })
 
         AppDriver.server!!.deliver(id)
         AppDriver.click((AppDriver.dialog(details, "PopupDialogAskUserAction") as PopupDialogAskUserAction).binding.txtviewPositivePopupDialogSure)
@@ -253,7 +253,7 @@ class OrdersTest : AppTest() {
         val error = orders.binding.layoutError
         assertTrue(AppDriver.waitUntil { error.tvRetry.isShown })
         assertEquals(orders.getString(R.string.server_connection_failed), error.tvErrorTitleConnection.text.toString())
-        assertTrue(AppDriver.server!!.errorLog().any { it.startsWith("MyOrdersActivity grouped_orders") })
+        assertTrue(AppDriver.waitUntil { AppDriver.server!!.errorLog().any { it.startsWith("MyOrdersActivity grouped_orders") } })
         AppDriver.click(error.tvRetry)
         assertTrue(AppDriver.waitUntil { orders.binding.layoutContainerMyOrdersActivity.isShown })
         assertFalse(error.layoutErrorCase.isShown)
