@@ -843,6 +843,42 @@ abstract class BaseActivity : AppCompatActivity {
     }
 
     /**
+     * Posts parts (after the default ones) to url with the progress dialog up. A status "1" answer
+     * goes to onSuccess; another status shows the server's error at anchor, and a failure the
+     * connection message, which is also logged. Nothing is shown once isShown() is false.
+     */
+    fun postForm(url: String, anchor: View, addParts: (MultipartBody.Builder) -> Unit, isShown: () -> Boolean, onSuccess: (String) -> Unit) {
+        val builder = getDefaultPostParams(MultipartBody.Builder())
+        addParts(builder)
+        ConnectionHandler.getInstance().startPostMethod(url, builder.build(), object : ConnectionCallback {
+            override fun onStartConnection() {
+                showProgressDialog()
+            }
+
+            override fun onFailureConnection(errorMessage: String?) {
+                dismissProgressDialog()
+                if (!isShown()) return
+                showMessage(anchor, getString(R.string.no_connection_tap_to_retry))
+                sendLogErrorData(url, errorMessage ?: "", "")
+            }
+
+            override fun onSuccessConnection(response: String?) {
+                dismissProgressDialog()
+                if (!isShown()) return
+                val parentResponseModel = JsonParser().getParentResponseModel(response)
+                if (parentResponseModel == null) {
+                    showMessage(anchor, getString(R.string.no_connection_tap_to_retry))
+                    sendLogErrorData(url, response ?: "", "")
+                } else if (parentResponseModel.status == "1") {
+                    onSuccess(response!!)
+                } else {
+                    showMessage(anchor, parentResponseModel.error)
+                }
+            }
+        })
+    }
+
+    /**
      * The request is fire-and-forget: both callbacks ignore the response. Callers pass
      * javaClass.simpleName, which is empty inside their anonymous callbacks; then this screen's
      * name is sent.

@@ -3,11 +3,8 @@ package com.telmevan
 import android.os.Bundle
 import android.widget.Toast
 import com.telmevan.databinding.ActivityRetrievePasswordBinding
-import com.telmevan.network_connection.ConnectionCallback
-import com.telmevan.network_connection.ConnectionHandler
 import com.telmevan.network_connection.JsonParser
 import com.telmevan.network_connection.URL
-import okhttp3.MultipartBody
 
 /**
  * Asks the server for a new password for a mobile number (reset-password); the server sends it to
@@ -39,32 +36,9 @@ class RetrievePasswordActivity : BaseActivity(R.string.retrieve_password, false)
     }
 
     private fun resetPassword(phone: String) {
-        val url = URL().resetPasswordUrl
-        val params = getDefaultPostParams(MultipartBody.Builder()).addFormDataPart("phone", phone)
-        ConnectionHandler.getInstance().startPostMethod(url, params.build(), object : ConnectionCallback {
-            override fun onStartConnection() {
-                showProgressDialog()
-            }
-
-            override fun onFailureConnection(errorMessage: String?) {
-                dismissProgressDialog()
-                showMessage(binding.tvConfirmRetrievePasswordActivity, getString(R.string.no_connection_tap_to_retry))
-                sendLogErrorData(url, errorMessage ?: "", javaClass.simpleName)
-            }
-
-            override fun onSuccessConnection(response: String?) {
-                dismissProgressDialog()
-                val parentResponseModel = JsonParser().getParentResponseModel(response)
-                if (parentResponseModel == null) {
-                    showMessage(binding.tvConfirmRetrievePasswordActivity, getString(R.string.no_connection_tap_to_retry))
-                    sendLogErrorData(url, response ?: "", javaClass.simpleName)
-                } else if (parentResponseModel.status == "1") {
-                    Toast.makeText(this@RetrievePasswordActivity, parentResponseModel.error, Toast.LENGTH_LONG).show()
-                    finish_activity()
-                } else {
-                    showMessage(binding.tvConfirmRetrievePasswordActivity, parentResponseModel.error)
-                }
-            }
-        })
+        postForm(URL().resetPasswordUrl, binding.tvConfirmRetrievePasswordActivity, { it.addFormDataPart("phone", phone) }, { true }) { response ->
+            Toast.makeText(this, JsonParser().getParentResponseModel(response)!!.error, Toast.LENGTH_LONG).show()
+            finish_activity()
+        }
     }
 }
