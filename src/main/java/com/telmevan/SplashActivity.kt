@@ -669,6 +669,12 @@ class SplashActivity : BaseActivity(R.string.app_name, false, false, false, fals
         if (requestCode == Constants().requestCodeLoginActivity && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 if (data.getBooleanExtra("isRegistered", false)) {
+                    // After a forced logout the message step gives way to the splash content again.
+                    binding.layoutError.layoutErrorCase.visibility = View.GONE
+                    binding.layoutContentSplashActivity.visibility = View.VISIBLE
+                    binding.tvLanguageSplashActivity.visibility = View.VISIBLE
+                    binding.ivLogoSplashActivity.visibility = View.VISIBLE
+                    binding.ivNameLogoSplashActivity.visibility = View.VISIBLE
                     parentResponseModel =
                             JsonParser().getParentResponseModel(Preferences.getInstance().parentResponseModel)
                     doActionAfterResponseOrTimer()

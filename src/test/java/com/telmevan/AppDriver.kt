@@ -147,6 +147,11 @@ object AppDriver {
         val splash = launch() as SplashActivity
         check(waitUntil { splash.binding.tvLoginActivitySplash.isShown })
         click(splash.binding.tvLoginActivitySplash)
+        return logInFrom(splash, phone, password)
+    }
+
+    /** Fills in the login screen that the splash opened and gives its result back to the splash. */
+    fun logInFrom(splash: SplashActivity, phone: String, password: String): SplashActivity {
         val login = follow(splash) as LoginActivity
         login.binding.edttextMobileLoginActivity.setText(phone)
         login.binding.edttextPasswordLoginActivity.setText(password)

@@ -104,7 +104,7 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun aForcedLogoutClearsTheUserAndAsksToLogIn() {
+    fun aForcedLogoutClearsTheUserAndAsksToLogInThenGoesOn() {
         AppDriver.logIn("01012345678", "123456")
         Preferences.getInstance().saveAPIToken("ended")
         val splash = splash()
@@ -112,7 +112,10 @@ class StartTest : AppTest() {
         assertEquals(splash.getString(R.string.login), splash.binding.layoutError.tvRetry.text)
         AppDriver.click(splash.binding.layoutError.tvRetry)
         assertEquals("", Preferences.getInstance().userID)
-        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        AppDriver.logInFrom(splash, "01012345678", "123456")
+        waitShown(splash.binding.btnConfirmLocationActivitySplash)
+        assertEquals("Home", splash.binding.tvAddressActivitySplash.text.toString())
+        assertFalse(splash.binding.layoutError.layoutErrorCase.isShown)
     }
 
     @Test
