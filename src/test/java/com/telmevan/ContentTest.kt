@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -195,12 +196,19 @@ class ContentTest : AppTest() {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("\nhttp://play.google.com/store/apps/details?id=com.telmevan"))
     }
 
-    /** A data message to the messaging service; the tap's intent of the notification it posts. */
-    private fun push(type: String, id: String, title: String = "News", body: String = "Fresh mangoes are in"): Intent {
+    /**
+     * A message to the messaging service, its text in the data or, as Firebase hands it in, in the
+     * notification part; the tap's intent of the notification it posts.
+     */
+    private fun push(type: String, id: String, title: String = "News", body: String = "Fresh mangoes are in", inNotification: Boolean = false): Intent {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.cancelAll()
-        Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("to")
-            .addData("title", title).addData("body", body).addData("type", type).addData("type_id", id).build())
+        val text = if (inNotification) "gcm.n." else ""
+        val message = Bundle().apply {
+            putString("type", type); putString("type_id", id); putString(text + "title", title); putString(text + "body", body)
+            if (inNotification) putString("gcm.n.e", "1")
+        }
+        Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(RemoteMessage(message))
         val shown = shadowOf(manager).allNotifications.single()
         assertEquals(title, shadowOf(shown).contentTitle)
         assertEquals(body, shadowOf(shown).contentText)
@@ -217,6 +225,10 @@ class ContentTest : AppTest() {
 
     @Test
     fun aPushTokenReachesTheServerAndAnOrderPushOpensTheOrder() {
+        // Robolectric's device has no ANDROID_ID: the app is given the one a device would have.
+        (app as MyApplication).deviceId_2 = "device-1"
+        Robolectric.buildService(PushNotificationService::class.java).create().get().onNewToken("token-0")
+        assertTrue(AppDriver.waitUntil { (shop("deviceTokens") as Map<*, *>)["device-1"] == "token-0" })
         AppDriver.logIn("01012345678", "123456")
         Robolectric.buildService(PushNotificationService::class.java).create().get().onNewToken("token-1")
         assertEquals("token-1", Preferences.getInstance().userToken)
@@ -241,7 +253,7 @@ class ContentTest : AppTest() {
         val product = AppDriver.dialog(main, "PopupDialogProductDetails") as PopupDialogProductDetails
         assertTrue(AppDriver.waitUntil { product.binding.txtviewNamePopupProductDetails.text.toString() == "Mangoes" })
 
-        main = openPush(push("2", "3"))
+        main = openPush(push("2", "3", "Weekend offers", "Up to 20% off fruit", inNotification = true))
         val pager = fragment<CategoriesFragment>(main, "CategoriesFragment").binding.viewPagerFragmentCategories
         assertTrue(AppDriver.waitUntil { pager.adapter?.getPageTitle(pager.currentItem) == "Dairy" })
         assertEquals(1, main.binding.tabsMainActivity.selectedTabPosition)

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
+import com.telmevan.MyApplication
 import com.telmevan.network_connection.ConnectionCallback
 import com.telmevan.network_connection.ConnectionHandler
 import com.telmevan.network_connection.JsonParser
@@ -26,6 +27,7 @@ class PushNotificationService : FirebaseMessagingService() {
             .addFormDataPart("device_type", "1")
             .addFormDataPart("device_token", token)
             .addFormDataPart("lang", Preferences.getInstance().applicationLocale)
+            .addFormDataPart("device_id", (application as MyApplication).deviceId_2)
         Preferences.getInstance().userID?.let { builder.addFormDataPart("user_id", it) }
         Preferences.getInstance().aPIToken?.let { builder.addFormDataPart("api_token", it) }
         ConnectionHandler.getInstance().startPostMethod(URL().updatePushTokenUrl, builder.build(), object : ConnectionCallback {

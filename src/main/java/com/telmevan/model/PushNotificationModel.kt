@@ -7,8 +7,8 @@ import java.io.Serializable
  * category, order or ticket it is about.
  */
 class PushNotificationModel : Serializable {
-    var title: String? = ""
-    var body: String? = ""
+    var title: String? = null
+    var body: String? = null
     var type: String? = ""
     var type_id: String? = ""
 }
