@@ -845,9 +845,10 @@ abstract class BaseActivity : AppCompatActivity {
     /**
      * Posts parts (after the default ones) to url with the progress dialog up. A status "1" answer
      * goes to onSuccess; another status shows the server's error at anchor, and a failure the
-     * connection message, which is also logged. Nothing is shown once isShown() is false.
+     * connection message, which is also logged; onFailure follows either message. Nothing is shown
+     * once isShown() is false.
      */
-    fun postForm(url: String, anchor: View, addParts: (MultipartBody.Builder) -> Unit, isShown: () -> Boolean, onSuccess: (String) -> Unit) {
+    fun postForm(url: String, anchor: View, addParts: (MultipartBody.Builder) -> Unit, isShown: () -> Boolean, onFailure: () -> Unit = {}, onSuccess: (String) -> Unit) {
         val builder = getDefaultPostParams(MultipartBody.Builder())
         addParts(builder)
         ConnectionHandler.getInstance().startPostMethod(url, builder.build(), object : ConnectionCallback {
@@ -860,6 +861,7 @@ abstract class BaseActivity : AppCompatActivity {
                 if (!isShown()) return
                 showMessage(anchor, getString(R.string.no_connection_tap_to_retry))
                 sendLogErrorData(url, errorMessage ?: "", "")
+                onFailure()
             }
 
             override fun onSuccessConnection(response: String?) {
@@ -869,10 +871,12 @@ abstract class BaseActivity : AppCompatActivity {
                 if (parentResponseModel == null) {
                     showMessage(anchor, getString(R.string.no_connection_tap_to_retry))
                     sendLogErrorData(url, response ?: "", "")
+                    onFailure()
                 } else if (parentResponseModel.status == "1") {
                     onSuccess(response!!)
                 } else {
                     showMessage(anchor, parentResponseModel.error)
+                    onFailure()
                 }
             }
         })

@@ -310,8 +310,13 @@ class CatalogueTest : AppTest() {
         assertEquals("320.00 EGP", b.txtviewTotalpricePopupProductDetails.text.toString())
         assertEquals(listOf("1/102x2.0", "1/101x0.5"), cart())
         assertEquals("2", badge(main).text.toString())
-        AppDriver.click(b.imgviewClosePopupProductDetails)
         assertEquals("2.0", text(row(list, 0), R.id.txtviewQuantityItemRecycleProduct))
+        // Back to 0 on the kilo, the list's own save leaves no line for it.
+        AppDriver.click(b.radioGroupUnitsPopupProductDetails.getChildAt(0).findViewById(R.id.radiobuttonUnitRadioButtonItemUnit))
+        AppDriver.click(b.imgviewMinusPopupProductDetails)
+        assertEquals(listOf("1/102x2.0"), cart())
+        assertEquals("1", badge(main).text.toString())
+        AppDriver.click(b.imgviewClosePopupProductDetails)
     }
 
     /** A guest's start from a push for the product, up to the push's message on the main screen. */
@@ -348,6 +353,7 @@ class CatalogueTest : AppTest() {
         message(main)
         wait("no product") { AppDriver.dialog(main, "PopupDialogAskUserAction")?.view != null }
         assertEquals("Product not found", message(main))
+        wait("the popup closed") { AppDriver.dialog(main, "PopupDialogProductDetails") == null }
 
         AppDriver.server!!.failNext("products")
         main.binding.tabsMainActivity.getTabAt(3)!!.select()

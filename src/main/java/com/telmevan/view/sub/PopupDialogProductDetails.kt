@@ -26,7 +26,8 @@ import java.math.BigDecimal
 /**
  * A product's details: loaded by "item_id" (product), or the given "ItemModel" at "position" of a
  * list. It shows the units, the chosen unit's price, the quantity in the cart and the total; plus
- * and minus change the cart (within the stock, as the lists do) and tell the observer.
+ * and minus change the cart (within the stock, as the lists do) and tell the observer, which saves
+ * the cart itself when the item came from a list.
  */
 class PopupDialogProductDetails : BaseDialogFragment() {
 
@@ -61,7 +62,8 @@ class PopupDialogProductDetails : BaseDialogFragment() {
     private fun loadItem(itemId: String) {
         binding.layoutContainerPopupProductDetails.visibility = View.GONE
         binding.prPopupProductDetails.visibility = View.VISIBLE
-        post(URL().productDetailsUrl, binding.imgviewClosePopupProductDetails, { it.addFormDataPart("item_id", itemId) }) { response ->
+        // A load that fails or is refused tells why, then closes the popup.
+        post(URL().productDetailsUrl, binding.imgviewClosePopupProductDetails, { it.addFormDataPart("item_id", itemId) }, { dismissAllowingStateLoss() }) { response ->
             binding.prPopupProductDetails.visibility = View.GONE
             showItem(JsonParser().getItemDetailsResponseModel(response)!!.item)
         }
@@ -134,7 +136,8 @@ class PopupDialogProductDetails : BaseDialogFragment() {
         unit.quantity = quantity
         itemModel.item_units[itemModel.main_unit_index].quantity = quantity
 
-        CartUtils().UpdateCartItem(itemModel)
+        // A list's observer saves its own row; saved twice, a line taken to 0 would come back.
+        if (position == -1) CartUtils().UpdateCartItem(itemModel)
         (activity as? MainActivity)?.getCartCount()
         setOrderAlarm(requireContext())
         MediaPlayer.create(requireContext(), if (isAdd) R.raw.add else R.raw.delete)?.start()

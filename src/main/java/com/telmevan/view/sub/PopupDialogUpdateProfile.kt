@@ -43,6 +43,10 @@ class PopupDialogUpdateProfile : BaseDialogFragment() {
         }
     }
 
+    /** The phone as typed, in Western digits, as the login screen sends it. */
+    private val phone: String
+        get() = baseActivity.convertArabicNumbersToEnglish(binding.edttextPhonePopupUpdateProfile.text.toString().trim())
+
     private fun checkInputs(): Boolean {
         if (binding.edttextNamePopupUpdateProfile.text.toString().trim().isEmpty()) {
             binding.edttextNamePopupUpdateProfile.error = getString(R.string.please_enter_a_valid_name)
@@ -52,7 +56,7 @@ class PopupDialogUpdateProfile : BaseDialogFragment() {
             binding.edttextEmailPopupUpdateProfile.error = getString(R.string.please_enter_a_valid_email)
             return false
         }
-        if (binding.edttextPhonePopupUpdateProfile.text.toString().trim().isEmpty()) {
+        if (phone.length < 8 || phone.length > 11 || !phone.startsWith("01")) {
             binding.edttextPhonePopupUpdateProfile.error = getString(R.string.please_enter_a_valid_number)
             return false
         }
@@ -64,7 +68,7 @@ class PopupDialogUpdateProfile : BaseDialogFragment() {
         post(URL().updateProfileUrl, binding.txtviewSavePopupUpdateProfile, {
             it.addFormDataPart("name", binding.edttextNamePopupUpdateProfile.text.toString().trim())
                 .addFormDataPart("email", binding.edttextEmailPopupUpdateProfile.text.toString().trim())
-                .addFormDataPart("phone", binding.edttextPhonePopupUpdateProfile.text.toString().trim())
+                .addFormDataPart("phone", phone)
                 .addFormDataPart("password", password)
                 .addFormDataPart("customer_preferences", binding.edttextPreferencesPopupUpdateProfile.text.toString())
         }) { response ->
