@@ -3,6 +3,7 @@ package com.telmevan
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import shopserver.ShopServer
+import com.telmevan.network_connection.ConnectionHandler
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import java.lang.reflect.Proxy
 import java.time.Duration
 import com.bumptech.glide.Glide
 import org.junit.After
@@ -71,6 +76,22 @@ object AppDriver {
             Thread.sleep(2)
             left -= 50
         }
+    }
+
+    /**
+     * Lets time pass until the app's calls to the server have been answered and handled, and
+     * none has been open for 200 ms; a screen may load again on its own (a list's brand filter).
+     */
+    fun settle() {
+        val api = ConnectionHandler::class.java.getDeclaredField("apiInterface").apply { isAccessible = true }.get(ConnectionHandler.getInstance())!!
+        val handler = Proxy.getInvocationHandler(api)
+        val retrofit = handler.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(handler) as Retrofit
+        val dispatcher = (retrofit.callFactory() as OkHttpClient).dispatcher()
+        var quietSince = -1L
+        check(waitUntil {
+            if (dispatcher.runningCallsCount() > 0) quietSince = -1 else if (quietSince < 0) quietSince = SystemClock.uptimeMillis()
+            quietSince >= 0 && SystemClock.uptimeMillis() - quietSince >= 200
+        }) { "the calls to the server went on" }
     }
 
     /** Starts the manifest's launcher activity, as the home screen does. */

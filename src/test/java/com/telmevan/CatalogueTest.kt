@@ -73,8 +73,7 @@ class CatalogueTest : AppTest() {
     private fun products(page: ProductPageFragment): List<String> {
         val list = page.binding.recyclerviewProductsFragmentOneCategory
         wait("products") { list.isShown && list.adapter != null }
-        AppDriver.pass(300)
-        wait("loaded") { !page.binding.swipeRefreshFragmentOneCategory.isRefreshing }
+        AppDriver.settle()
         return names(page)
     }
 
@@ -210,9 +209,9 @@ class CatalogueTest : AppTest() {
         wait("categories") { main.supportFragmentManager.findFragmentByTag("CategoriesFragment")?.isResumed == true }
         assertEquals(1, main.binding.tabsMainActivity.selectedTabPosition)
         val categories = main.supportFragmentManager.findFragmentByTag("CategoriesFragment") as CategoriesFragment
+        assertEquals("Red Apples", products(page(categories))[0])
         val tabs = categories.binding.tabsCategoriesFragment
         assertEquals("Fruits", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
-        assertEquals("Red Apples", products(page(categories))[0])
     }
 
     @Test
@@ -220,12 +219,13 @@ class CatalogueTest : AppTest() {
     fun theCategoriesTabHasATabPerCategoryABrandFilterAndLoadsTheNextPage() {
         val main = main()
         val categories = categoriesTab(main)
+        val fruits = page(categories)
         val tabs = categories.binding.tabsCategoriesFragment
         assertEquals(listOf("Fruits", "Vegetables", "Dairy", "Bakery and Pantry"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        // Ten products a page: the end of the list is in view, and the second page follows.
-        val fruits = page(categories)
+        // Ten products a page: a scroll down to the end of the list brings the second page.
         val list = fruits.binding.recyclerviewProductsFragmentOneCategory
         products(fruits)
+        row(list, 9)
         wait("next page") { names(fruits).size == 11 }
         assertEquals("Peaches", text(row(list, 10), R.id.txtviewNameItemRecycleProduct))
 

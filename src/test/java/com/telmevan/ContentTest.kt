@@ -184,7 +184,9 @@ class ContentTest : AppTest() {
         assertEquals("tel:0225550100", dial.dataString)
 
         tab(main, 0)
-        AppDriver.click(fragment<HomeFragment>(main, "HomeFragment").binding.ivCallFragmentHome)
+        val home = fragment<HomeFragment>(main, "HomeFragment").binding
+        assertTrue(AppDriver.waitUntil { home.ivCallFragmentHome.isShown })
+        AppDriver.click(home.ivCallFragmentHome)
         assertEquals("tel:0225550100", shadowOf(main).nextStartedActivity.dataString)
 
         tab(main, 4)
