@@ -80,7 +80,7 @@ object AppDriver {
 
     /**
      * Lets time pass until the app's calls to the server have been answered and handled, and
-     * none has been open for 200 ms; a screen may load again on its own (a list's brand filter).
+     * none has been open for 200 ms; a screen may load more on its own (a list's next page).
      */
     fun settle() {
         val api = ConnectionHandler::class.java.getDeclaredField("apiInterface").apply { isAccessible = true }.get(ConnectionHandler.getInstance())!!

@@ -246,7 +246,9 @@ class ProductPageFragment() : Fragment() {
         binding.spinnerBrandsProductsFragmentOneCategory.adapter = spinnerBrandAdapter
         binding.spinnerBrandsProductsFragmentOneCategory.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, arg3: Long) {
-                // Choosing a brand resets paging and reloads with the new brand_id.
+                // Choosing a brand resets paging and reloads with the new brand_id. The spinner's
+                // first call, for the brand already loaded, loads nothing again.
+                if (brands[position].id == brandId) return
                 brandId = brands[position].id!!
                 getProductsData()
             }
