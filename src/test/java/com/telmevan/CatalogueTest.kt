@@ -222,10 +222,9 @@ class CatalogueTest : AppTest() {
         val fruits = page(categories)
         val tabs = categories.binding.tabsCategoriesFragment
         assertEquals(listOf("Fruits", "Vegetables", "Dairy", "Bakery and Pantry"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        // Ten products a page: a scroll down to the end of the list brings the second page.
+        // Ten products a page: the end of the list is in view, and the second page follows.
         val list = fruits.binding.recyclerviewProductsFragmentOneCategory
         products(fruits)
-        row(list, 9)
         wait("next page") { names(fruits).size == 11 }
         assertEquals("Peaches", text(row(list, 10), R.id.txtviewNameItemRecycleProduct))
 
