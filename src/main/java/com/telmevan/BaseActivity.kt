@@ -122,8 +122,6 @@ abstract class BaseActivity : AppCompatActivity {
         sendScreenNameAndUserDataToFirebaseAnalytics()
         sendViewedContentToFacebook()
         if (Preferences.getInstance().userID != null && Preferences.getInstance().userID != "")
-            // getUserDataInJson also needs a non-null userEmail and userName. Either being null
-            // throws NullPointerException here, even though userID was checked.
             Smartlook.setUserIdentifier(Preferences.getInstance().userID!!, getUserDataInJson())
         Smartlook.startRecording()
     }
@@ -131,8 +129,8 @@ abstract class BaseActivity : AppCompatActivity {
     fun getUserDataInJson(): JSONObject {
         val jsonObject = JSONObject()
         jsonObject.put("id", Preferences.getInstance().userID!!)
-        jsonObject.put("email", Preferences.getInstance().userEmail!!)
-        jsonObject.put("name", Preferences.getInstance().userName!!)
+        jsonObject.put("email", Preferences.getInstance().userEmail)
+        jsonObject.put("name", Preferences.getInstance().userName)
         return jsonObject
     }
 
@@ -718,7 +716,7 @@ abstract class BaseActivity : AppCompatActivity {
             progressDialog = Dialog(this, R.style.MyDialog)
 
             progressDialog?.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.transparent_black)))
-            progressDialog!!.window!!.attributes.windowAnimations = android.R.anim.cycle_interpolator
+            progressDialog!!.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
 
             // Failures while building or showing the dialog are swallowed, so a missing dialog
             // never stops the caller.

@@ -212,7 +212,7 @@ class MyAddressesActivity :
             } else {
                 binding.layoutError.tvErrorTitleConnection.text = getString(R.string.error)
                 binding.layoutError.tvErrorBodyConnection.text =
-                    getString(R.string.no_connection)
+                    getString(R.string.server_connection_failed)
             }
         }
     }
@@ -257,7 +257,7 @@ class MyAddressesActivity :
                         )
                     }
 
-                    sendLogErrorData(urlFunction, errorMessage!!, javaClass.simpleName)
+                    sendLogErrorData(urlFunction, errorMessage ?: "", javaClass.simpleName)
                 }
 
                 override fun onSuccessConnection(response: String?) {

@@ -167,12 +167,12 @@ class MyOrdersActivity : BaseActivity (R.string.my_orders, true, true, false, tr
             binding.layoutError.tvErrorTitleConnection.text = title
             binding.layoutError.tvErrorBodyConnection.text = message
         } else {
-            if (isNoConnection) { // both cases show the no-connection message
+            if (isNoConnection) {
                 binding.layoutError.tvErrorTitleConnection.text = getString(R.string.error)
                 binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
             } else {
                 binding.layoutError.tvErrorTitleConnection.text = getString(R.string.error)
-                binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
+                binding.layoutError.tvErrorBodyConnection.text = getString(R.string.server_connection_failed)
             }
         }
     }

@@ -138,7 +138,7 @@ class MyRewardsActivity : BaseActivity(R.string.my_rewards, true, true, false, t
             binding!!.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
         } else {
             binding!!.layoutError.tvErrorTitleConnection.text = getString(R.string.error)
-            binding!!.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
+            binding!!.layoutError.tvErrorBodyConnection.text = getString(R.string.server_connection_failed)
         }
     }
 
@@ -176,7 +176,7 @@ class MyRewardsActivity : BaseActivity(R.string.my_rewards, true, true, false, t
                             null
                         )
                     }
-                    sendLogErrorData(url, message!!, javaClass.simpleName)
+                    sendLogErrorData(url, message ?: "", javaClass.simpleName)
                 }
 
                 override fun onSuccessConnection(message: String?) {

@@ -68,7 +68,7 @@ class ProfileActivity : BaseActivity(R.string.no_text, true, true, false, true, 
         binding.tvNameProfileActivity.text = parentResponseModel!!.user!!.name
         binding.tvMobileProfileActivity.text = parentResponseModel!!.user!!.phone
         binding.tvEmailProfileActivity.text = parentResponseModel!!.user!!.email
-        // The password comes from local preferences, not from the server response.
+        // The password's mask comes from local preferences, not from the server response.
         binding.tvPasswordProfileActivity.text = Preferences.getInstance().userPassword
 
         // Null and empty preferences both clear the field, so stale text from an earlier refresh
@@ -152,7 +152,7 @@ class ProfileActivity : BaseActivity(R.string.no_text, true, true, false, true, 
                 binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
             } else {
                 binding.layoutError.tvErrorTitleConnection.text = getString(R.string.error)
-                binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
+                binding.layoutError.tvErrorBodyConnection.text = getString(R.string.server_connection_failed)
             }
         }
     }
@@ -180,7 +180,7 @@ class ProfileActivity : BaseActivity(R.string.no_text, true, true, false, true, 
 
                     sendLogErrorData(
                         finalUrl,
-                        errorMessage!!,
+                        errorMessage ?: "",
                         this@ProfileActivity.javaClass.simpleName
                     )
                 }

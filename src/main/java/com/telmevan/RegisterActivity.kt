@@ -386,7 +386,7 @@ class RegisterActivity : BaseActivity(R.string.no_text,false,false,false,false,t
                                 parentResponseModel!!.user = loginResponseModel!!.user
                                 val jsonActiveUser = JsonParser().ConvertParentResponseModelToJson(parentResponseModel!!)!!
                                 Preferences.getInstance().saveParentResponseModel(jsonActiveUser)
-                                sendCompleteRegistrationToGoogle(false,registrationMethod)
+                                sendCompleteRegistrationToGoogle(true,registrationMethod)
                                 finish_activity()
                             }
                             status.compareTo("-1") == 0 -> {

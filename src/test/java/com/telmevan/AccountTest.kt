@@ -138,7 +138,8 @@ class AccountTest : AppTest() {
         AppDriver.returnResult(screen, login)
         assertTrue(login.isFinishing)
         assertEquals("Nour Adel", Preferences.getInstance().userName)
-        assertEquals("pass12", Preferences.getInstance().userPassword)
+        // The password itself is not kept on the device.
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("TelmevanPrefs", 0).all.containsValue("pass12"))
     }
 
     @Test
@@ -208,6 +209,23 @@ class AccountTest : AppTest() {
         assertTrue(AppDriver.waitUntil { login.isFinishing })
         assertEquals("2", Preferences.getInstance().userID)
         assertEquals(Constants().loginTypeSocial, Preferences.getInstance().getLoginType())
+
+        // An account that gives no name or email goes on to register.
+        Preferences.getInstance().clearUserData()
+        val again = loginScreen()
+        AppDriver.click(again.binding.imgviewGpLoginActivity)
+        val signInAgain = shadowOf(again).nextStartedActivityForResult
+        while (shadowOf(again).nextStartedActivity != null) Unit // the sign-in screens, started as above
+        val bare = GoogleSignInAccount.zaa("""{"id":"google-new","expirationTime":"0","grantedScopes":[],"obfuscatedIdentifier":"n"}""")
+        shadowOf(again).receiveResult(signInAgain.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", bare))
+        assertTrue(AppDriver.waitForNext(again) is RegisterActivity)
+    }
+
+    @Test
+    fun aUserWhoseNameAndEmailWereNotSavedStillStartsTheApp() {
+        AppDriver.logIn("01012345678", "123456")
+        RuntimeEnvironment.getApplication().getSharedPreferences("TelmevanPrefs", 0).edit().remove("userEmail").remove("userName").commit()
+        assertTrue(AppDriver.launch() is SplashActivity)
     }
 
     @Test
@@ -245,7 +263,7 @@ class AccountTest : AppTest() {
         val profile = AppDriver.follow(main) as ProfileActivity
         assertTrue(AppDriver.waitUntil { profile.binding.layoutContainerProfileActivity.isShown })
         val b = profile.binding
-        assertEquals(listOf("Sara Hassan", "01012345678", "sara@example.com", "123456"),
+        assertEquals(listOf("Sara Hassan", "01012345678", "sara@example.com", "******"),
             listOf(b.tvNameProfileActivity, b.tvMobileProfileActivity, b.tvEmailProfileActivity, b.tvPasswordProfileActivity).map { it.text.toString() })
         assertEquals("50.00EGP", b.tvBalanceProfileActivity.text.toString())
 

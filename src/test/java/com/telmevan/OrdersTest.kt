@@ -121,6 +121,13 @@ class OrdersTest : AppTest() {
         assertEquals(listOf("#$canceled", "0 minutes ago", "78.00 EGP"), AppDriver.visibleTexts(card(b.recyclerViewCanceledOrdersMyOrdersActivity, 0)))
         assertFalse(b.layoutNoCurrentOrdersMyOrdersActivity.isShown)
         assertFalse(b.tvNoReceivedOrdersMyOrdersActivity.isShown)
+
+        // Taps that land after a reload replaced the cards open nothing.
+        val old = listOf(card(b.recyclerViewCurrentOrdersMyOrdersActivity, 0), card(b.recyclerViewReceivedOrdersMyOrdersActivity, 0))
+        orders.getMyOrders()
+        AppDriver.settle()
+        old.forEach { it.performClick() }
+        assertNull(shadowOf(orders).nextStartedActivity)
     }
 
     @Test

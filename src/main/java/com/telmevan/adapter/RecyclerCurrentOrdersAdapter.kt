@@ -63,8 +63,8 @@ class RecyclerCurrentOrdersAdapter (var activity: BaseActivity, var orderModels 
         viewHolder.binding.layoutContainerItemRecyclerCurrentOrders.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // Opening the details screen goes through SClick.check with one fixed key shared
-                // by every card.
-                if (SClick.check("sclick:button-click")) {
+                // by every card; a tap that lands after a reload replaced the card opens nothing.
+                if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION && SClick.check("sclick:button-click")) {
 
                     var orderDetailsActivity = Intent(activity, OrderDetailsActivity::class.java)
                     // The position is read at click time, not captured at bind time, so the id

@@ -57,9 +57,9 @@ class RecyclerPreviousOrdersAdapter(
         holder.binding.tvOrderPriceItemRecyclerPrevOrders.text = "${MathUtils().getDecimalFormat(orderModel.total_price!!.toDouble())} ${activity.getString(R.string.l_e)}"
 
         // Position is read at tap time rather than captured at bind, so it follows rows that have
-        // moved since.
+        // moved since; a tap that lands after a reload replaced the row opens nothing.
         holder.binding.layoutContainerItemRecyclerPrevOrders.setOnClickListener {
-            if (SClick.check("sclick:button-click")) {
+            if (holder.adapterPosition != RecyclerView.NO_POSITION && SClick.check("sclick:button-click")) {
                 val intent = Intent(activity, OrderDetailsActivity::class.java)
                 intent.putExtra("order_id", orderModels[holder.adapterPosition].id)
                 intent.putExtra("position", holder.adapterPosition)

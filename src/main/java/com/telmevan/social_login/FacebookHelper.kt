@@ -126,7 +126,7 @@ class FacebookHelper private constructor() {
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 val hashKey = Base64.encodeToString(md.digest(), Base64.DEFAULT)
-                Log.i("KeyHash:", "KeyHash: " + Base64.encodeToString(md.digest(), Base64.DEFAULT))
+                Log.i("KeyHash:", "KeyHash: " + hashKey)
                 Log.i("KeyHash1:", "KeyHash1: " + hashKey)
             }
         } catch (e: PackageManager.NameNotFoundException) {

@@ -66,15 +66,15 @@ class GooglePlusHelper private constructor() {
 
     private fun handleSignInResult(result: GoogleSignInResult?) {
         if (result != null && result.isSuccess) {
-            // A successful result is expected to carry an account with id, name and email. A null
-            // value throws.
+            // A successful result is expected to carry an account with an id; a missing name or
+            // email becomes an empty string, as with Facebook.
             val signInAccount: GoogleSignInAccount = result.signInAccount!!
             val id: String? = signInAccount.id
             val display_name: String? = signInAccount.displayName
             val email: String? = signInAccount.email
             // The listener is only set once signInWithGoogle has been called
             if (this::onGooglePlusLogin.isInitialized && onGooglePlusLogin!=null) {
-                onGooglePlusLogin.onLoginSuccess(id!!, display_name!!, email!!)
+                onGooglePlusLogin.onLoginSuccess(id!!, display_name ?: "", email ?: "")
             }
         } else {
             // A null result also counts as a failure.

@@ -93,9 +93,11 @@ class Preferences private constructor() {
         preferenceEditor.commit()
     }
 
+    // Only a mask of the password's length is kept, for the profile's hidden field: the password
+    // itself is never stored on the device.
     fun saveUserPassword(userPassword: String) {
         preferenceEditor = appPrefence.edit()
-        preferenceEditor.putString(USER_Password_PREF, userPassword)
+        preferenceEditor.putString(USER_Password_PREF, "*".repeat(userPassword.length))
         preferenceEditor.commit()
     }
 

@@ -618,8 +618,8 @@ class MoreFragment : Fragment() {
                     "isRegistered", false
                 )
 
-                // Only a fresh registration triggers the address prompt. A plain login just
-                // returns.
+                // isRegistered is true after any good login or registration, which triggers the
+                // address prompt. Backing out of the login screen just returns.
                 if (isRegistered) {
                     checkLogin()
                     //open address dialog
