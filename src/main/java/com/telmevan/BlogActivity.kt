@@ -124,8 +124,8 @@ class BlogActivity : BaseActivity(R.string.blog, true, true, false, false, true)
 
     /**
      * With isShowMessage the given title and message are shown as they are, either of which may be
-     * null. Otherwise fixed error and no-connection texts are shown. The list is hidden in every
-     * case, including after a failed next page.
+     * null. Otherwise fixed texts are shown: no connection when offline, else server connection
+     * failed. The list is hidden in every case, including after a failed next page.
      */
     internal fun showError(
         isNoConnection: Boolean,
@@ -164,7 +164,7 @@ class BlogActivity : BaseActivity(R.string.blog, true, true, false, false, true)
                 binding.layoutError.tvErrorTitleConnection.text =
                     getString(R.string.error)
                 binding.layoutError.tvErrorBodyConnection.text =
-                    getString(R.string.no_connection)
+                    getString(R.string.server_connection_failed)
             }
         }
     }
@@ -212,7 +212,7 @@ class BlogActivity : BaseActivity(R.string.blog, true, true, false, false, true)
                     }
                     sendLogErrorData(
                         urlFunction,
-                        errorMessage!!,
+                        errorMessage ?: "",
                         javaClass.simpleName
                     )
                 }
@@ -322,7 +322,7 @@ class BlogActivity : BaseActivity(R.string.blog, true, true, false, false, true)
                         )
                         sendLogErrorData(
                             urlFunction,
-                            errorMessage!!,
+                            errorMessage ?: "",
                             javaClass.simpleName
                         )
                     }

@@ -125,8 +125,8 @@ class BlogDetailsActivity : BaseActivity(R.string.blog, true, true, false, false
         binding.layoutError.ivErrorAnimation.repeatCount = 10
         binding.layoutError.ivErrorAnimation.playAnimation()
 
-        // A caller-supplied message wins over the connection flag. Both remaining branches
-        // currently show the same generic text.
+        // A caller-supplied message wins over the connection flag. Offline shows no connection,
+        // online the server connection failure.
         if (isShowMessage) {
             binding.layoutError.tvErrorTitleConnection.text = title
             binding.layoutError.tvErrorBodyConnection.text = message
@@ -137,7 +137,7 @@ class BlogDetailsActivity : BaseActivity(R.string.blog, true, true, false, false
         } else {
             binding.layoutError.tvErrorTitleConnection.text = getString(R.string.error)
             binding.layoutError.tvErrorBodyConnection.text =
-                getString(R.string.no_connection)
+                getString(R.string.server_connection_failed)
         }
     }
 

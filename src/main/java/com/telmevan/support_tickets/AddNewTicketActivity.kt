@@ -25,7 +25,6 @@ import com.zaldeRex.gallerylib.util.GalleryConstants
 import com.zaldeRex.gallerylib.view.GalleryActivity
 import java.io.File
 import java.io.Serializable
-import java.nio.charset.Charset
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -162,6 +161,8 @@ class AddNewTicketActivity : BaseActivity(R.string.customer_service, true, true,
                     // The position indexes the same list the adapter was built from, placeholder
                     // included.
                     category_id = ticketCategoryModels.get(position).id
+                } else {
+                    category_id = null
                 }
             }
 
@@ -188,9 +189,7 @@ class AddNewTicketActivity : BaseActivity(R.string.customer_service, true, true,
             if (customGalleryModels != null && !customGalleryModels!!.isEmpty()) {
                 for (i in customGalleryModels!!.indices) {
                     val file = File(customGalleryModels!![i].sdcardPath!!)
-                    // The name's ISO-8859-1 bytes are read back as UTF-8. An ASCII name such as
-                    // "photo.jpg" comes through unchanged.
-                    params.addFormDataPart("file", String(file.name.toByteArray(Charset.forName("ISO-8859-1")), Charset.forName("UTF-8")), RequestBody.create(MediaType.parse("*/*"), file))
+                    params.addFormDataPart("file", file.name, RequestBody.create(MediaType.parse("*/*"), file))
                 }
             }
         } catch (e: Exception) {
@@ -213,7 +212,7 @@ class AddNewTicketActivity : BaseActivity(R.string.customer_service, true, true,
                 else
                     showMessage(binding.btnSendActivityAddNewTicket, getString(R.string.no_connection_tap_to_retry))
 
-                sendLogErrorData(url, errorMessage!!, javaClass.simpleName)
+                sendLogErrorData(url, errorMessage ?: "", javaClass.simpleName)
             }
 
             override fun onSuccessConnection(response: String?) {

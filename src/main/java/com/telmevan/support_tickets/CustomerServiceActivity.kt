@@ -121,7 +121,7 @@ class CustomerServiceActivity : BaseActivity(R.string.customer_service, true, tr
             binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
         } else {
             binding.layoutError.tvErrorTitleConnection.text = getString(R.string.error)
-            binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
+            binding.layoutError.tvErrorBodyConnection.text = getString(R.string.server_connection_failed)
         }
     }
 
@@ -182,7 +182,7 @@ class CustomerServiceActivity : BaseActivity(R.string.customer_service, true, tr
                 } else {
                     showError(!Connection.getInstance().isConnected(this@CustomerServiceActivity),false, null, null)
                 }
-                sendLogErrorData(actionUrl, errorMessage!!, javaClass.simpleName)
+                sendLogErrorData(actionUrl, errorMessage ?: "", javaClass.simpleName)
             }
         })
     }

@@ -84,6 +84,7 @@ class TicketDetailsActivity : BaseActivity(
         // The image view shows only for a non-null, non-empty file URL. Otherwise it is hidden and
         // takes no space.
         if (ticketModel.file != null && ticketModel.file!!.length > 0) {
+            binding.ivShowImageAdminActivityGetTicketDetails!!.visibility = View.VISIBLE
             Glide.with(this as FragmentActivity)
                 .load(ticketModel.file)
                 .into(binding.ivShowImageAdminActivityGetTicketDetails!!)
@@ -271,8 +272,8 @@ class TicketDetailsActivity : BaseActivity(
         binding.layoutError!!.ivErrorAnimation!!.playAnimation()
 
 
-        // An explicit title and message take priority. The no-connection and other branches
-        // currently set the same texts.
+        // An explicit title and message take priority. Offline shows no connection, online the
+        // server connection failure.
         if (isShowMessage) {
             binding.layoutError.tvErrorTitleConnection!!.text = title
             binding.layoutError.tvErrorBodyConnection!!.text = message
@@ -285,7 +286,7 @@ class TicketDetailsActivity : BaseActivity(
             binding.layoutError.tvErrorTitleConnection!!
                 .text = getString(R.string.error)
             binding.layoutError.tvErrorBodyConnection!!
-                .text = getString(R.string.no_connection)
+                .text = getString(R.string.server_connection_failed)
         }
     }
 
@@ -312,7 +313,7 @@ class TicketDetailsActivity : BaseActivity(
                 override fun onFailureConnection(errorMessage: String?) {
                     binding.swipeRefreshLayoutTicketActivity!!.isRefreshing = false
                     // The server's own message is shown only when the device is online and the
-                    // message is non-empty. Otherwise the generic no-connection text is used.
+                    // message is non-empty. Otherwise the generic texts are used.
                     if (Connection.getInstance().isConnected(this@TicketDetailsActivity) &&
                             errorMessage != "" && errorMessage != null
                     ) {
@@ -333,7 +334,7 @@ class TicketDetailsActivity : BaseActivity(
                     }
 
                     sendLogErrorData(
-                        url, errorMessage!!, javaClass
+                        url, errorMessage ?: "", javaClass
                             .getSimpleName()
                     )
                 }
