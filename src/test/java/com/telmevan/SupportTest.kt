@@ -49,16 +49,21 @@ import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The device's photos: every file in the app's DCIM folder, the first one the oldest. */
+/**
+ * The device's photos: every file in the app's DCIM folder, the first one the oldest; one whose name
+ * starts with 0 lies in the storage's root, in no album. The last list of them is kept in [last].
+ */
 class SupportMediaStore : ContentProvider() {
+    companion object { var last: Cursor? = null }
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
         val cursor = MatrixCursor(projection)
         if (uri == Media.EXTERNAL_CONTENT_URI) File(context!!.filesDir, "DCIM").listFiles()!!.sorted().forEachIndexed { i, file ->
             val row = mapOf(Media.DATA to file.path, Media.DATE_MODIFIED to "${100 + i}", Media.BUCKET_ID to "1",
-                Media.BUCKET_DISPLAY_NAME to "Camera", Media._ID to "${i + 1}")
+                Media.BUCKET_DISPLAY_NAME to (if (file.name.startsWith("0")) null else "Camera"), Media._ID to "${i + 1}")
             cursor.addRow(projection!!.map { row[it] })
         }
+        if (uri == Media.EXTERNAL_CONTENT_URI) last = cursor
         return cursor
     }
     override fun getType(uri: Uri): String? = null
@@ -314,6 +319,7 @@ class SupportTest : AppTest() {
         val screen = gallery.binding
         assertTrue(AppDriver.waitUntil { gallery.recyclerGalleryAdapter.itemCount == 2 })
         assertEquals(listOf(newer.path, older.path), gallery.recyclerGalleryAdapter.allItems.map { it.sdcardPath })
+        assertTrue(SupportMediaStore.last!!.isClosed)
         assertEquals(gallery.getString(R.string.all), screen.tvFoldersDropDown.text.toString())
         assertTrue(screen.btnCameraphotoapost.isShown)
         assertFalse(screen.btnCameravideopost.isShown)
@@ -335,6 +341,14 @@ class SupportTest : AppTest() {
         AppDriver.click(add.binding.ivCloseActivityAddNewTicket)
         assertTrue(add.customGalleryModels!!.isEmpty())
         assertTrue(add.binding.relativeLayoutAttachImageActivityAddNewTicket.isShown)
+    }
+
+    @Test
+    fun aPhotoInNoAlbumIsListedWithTheOthers() {
+        val root = photos()[0].copyTo(File(app.filesDir, "DCIM/0.png"))
+        val gallery = gallery(guestNewTicket())
+        assertTrue(AppDriver.waitUntil { gallery.recyclerGalleryAdapter.itemCount == 3 })
+        assertEquals(root.path, gallery.recyclerGalleryAdapter.allItems[2].sdcardPath)
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.PopupMenu
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 
 import com.zaldeRex.gallerylib.R
 import com.zaldeRex.gallerylib.adapter.RecyclerGalleryAdapter
@@ -274,7 +275,7 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
                 MediaStore.EXTRA_OUTPUT, if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
                     Uri.fromFile(tempCaptueredFile)
                 else
-                    Uri.parse(tempCaptueredFile.path)
+                    FileProvider.getUriForFile(this, "$packageName.fileprovider", tempCaptueredFile)
             )
 
             // In MediaStore, quality 1 asks for high quality and 0 for low.
@@ -359,7 +360,7 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
                 galleryModel.albumName = bucket_display_name
 
                 //Store Album Name Into AlbumArrayList
-                if (!folderModels.contains(galleryModel.albumName))
+                if (galleryModel.albumName != null && !folderModels.contains(galleryModel.albumName))
                     folderModels.add(galleryModel.albumName!!)
 
                 return galleryModel
@@ -436,7 +437,7 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
                 galleryModel.albumName = bucket_display_name
 
                 //Store Album Name Into AlbumArrayList
-                if (!folderModels.contains(galleryModel.albumName))
+                if (galleryModel.albumName != null && !folderModels.contains(galleryModel.albumName))
                     folderModels.add(galleryModel.albumName!!)
 
                 return galleryModel
@@ -514,13 +515,14 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
                         galleryModel.albumName = bucket_display_name
 
                         //Store Album Name Into AlbumArrayList
-                        if (!folderModels.contains(galleryModel.albumName))
+                        if (galleryModel.albumName != null && !folderModels.contains(galleryModel.albumName))
                             folderModels.add(galleryModel.albumName!!)
 
                         //Store Photo Into Photos ArrayList
                         galleryPhotosList.add(galleryModel)
                     }
                 }
+                cursor?.close()
 
 
             } catch (e: Exception) {
@@ -591,13 +593,14 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
                         galleryModel.albumName = bucket_display_name
 
                         //Store Album Name Into AlbumArrayList
-                        if (!folderModels.contains(galleryModel.albumName))
+                        if (galleryModel.albumName != null && !folderModels.contains(galleryModel.albumName))
                             folderModels.add(galleryModel.albumName!!)
 
                         //Store Video Into Videos ArrayList
                         galleryPhotosList.add(galleryModel)
                     }
                 }
+                cursor?.close()
 
 
             } catch (e: Exception) {
@@ -774,6 +777,10 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
         if (this::mImageUri.isInitialized && mImageUri != null) {
             outState.putString("cameraImageUri", mImageUri.toString())
         }
+        // The video's output file too, so a recreated screen can still scan the recording.
+        if (this::tempCaptueredFile.isInitialized) {
+            outState.putString("tempCaptueredFile", tempCaptueredFile.path)
+        }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -782,6 +789,9 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
         if (savedInstanceState.containsKey("cameraImageUri")) {
             // This restores the value saved in onSaveInstanceState under the same key.
             mImageUri = Uri.parse(savedInstanceState.getString("cameraImageUri"))
+        }
+        if (savedInstanceState.containsKey("tempCaptueredFile")) {
+            tempCaptueredFile = File(savedInstanceState.getString("tempCaptueredFile")!!)
         }
     }
 
