@@ -196,7 +196,7 @@ class CartActivity : BaseActivity(R.string.cart, true, true, false, true, true) 
             params.putString("fb_content_id", itemModel.id)
             params.putString("fb_currency", "EGP")
             val logger = AppEventsLogger.newLogger(this)
-            logger.logEvent("fb_mobile_add_to_cart", itemModel.main_unit!!.discount_price!!.toDouble(), params)
+            logger.logEvent("fb_mobile_add_to_cart", itemModel.main_unit?.discount_price?.toDoubleOrNull() ?: 0.0, params)
         }
     }
 
@@ -210,7 +210,7 @@ class CartActivity : BaseActivity(R.string.cart, true, true, false, true, true) 
             itemsBundle.putLong("index", 1)
             // Price and quantity are only added when the main unit has a non-empty discount price.
             // Otherwise the item is sent without them.
-            if (itemModel.main_unit != null && itemModel.main_unit!!.discount_price!!.isNotEmpty()) {
+            if (itemModel.main_unit != null && !itemModel.main_unit!!.discount_price.isNullOrEmpty()) {
                 itemsBundle.putDouble("price", itemModel.main_unit!!.discount_price!!.toDouble())
                 itemsBundle.putDouble("quantity", itemModel.main_unit!!.quantity!!.toDouble())
             }
@@ -338,7 +338,7 @@ class CartActivity : BaseActivity(R.string.cart, true, true, false, true, true) 
             binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
         } else {
             binding.layoutError.tvErrorTitleConnection.text = getString(R.string.error)
-            binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
+            binding.layoutError.tvErrorBodyConnection.text = getString(R.string.server_connection_failed)
         }
     }
 
@@ -429,7 +429,7 @@ class CartActivity : BaseActivity(R.string.cart, true, true, false, true, true) 
                     showError(!Connection.getInstance().isConnected(this@CartActivity), true, getString(R.string.server_connection_failed), errorMessage)
                 else
                     showError(!Connection.getInstance().isConnected(this@CartActivity), false, null, null)
-                sendLogErrorData(urlFunction, errorMessage!!, javaClass.simpleName)
+                sendLogErrorData(urlFunction, errorMessage ?: "", javaClass.simpleName)
             }
 
             override fun onSuccessConnection(response: String?) {

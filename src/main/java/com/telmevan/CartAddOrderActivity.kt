@@ -311,10 +311,10 @@ class CartAddOrderActivity : BaseActivity(R.string.cart, true, true, false, true
 
                 override fun onFailureConnection(errorMessage: String?) {
                     dismissProgressDialog()
-                    showMessage(binding.imgviewFinishCartAddOrderActivity, errorMessage!!)
+                    showMessage(binding.imgviewFinishCartAddOrderActivity, errorMessage ?: getString(R.string.no_connection_tap_to_retry))
                     sendLogErrorData(
                         url,
-                        errorMessage,
+                        errorMessage ?: "",
                         javaClass.simpleName
                     )
                 }
@@ -359,6 +359,7 @@ class CartAddOrderActivity : BaseActivity(R.string.cart, true, true, false, true
                                         this@CartAddOrderActivity,
                                         R.raw.order_placed
                                     )
+                                    soundPlayer.setOnCompletionListener { it.release() }
                                     soundPlayer.start()
 
                                     val fr = PopupDialogMessageTimer()
@@ -474,7 +475,7 @@ class CartAddOrderActivity : BaseActivity(R.string.cart, true, true, false, true
             prod1.putString("item_id", item!!.id)
             prod1.putString("item_name", item.name)
             if (item.main_unit != null) {
-                if (item.main_unit!!.discount_price!!.length > 0) {
+                if (!item.main_unit!!.discount_price.isNullOrEmpty()) {
                     prod1.putDouble(
                         "price",
                         item.main_unit!!.discount_price!!.toDouble()
@@ -604,6 +605,7 @@ class CartAddOrderActivity : BaseActivity(R.string.cart, true, true, false, true
         // activity finishes only when the timer ends.
         if (showResult) {
             val soundPlayer = MediaPlayer.create(this@CartAddOrderActivity, R.raw.order_placed)
+            soundPlayer.setOnCompletionListener { it.release() }
             soundPlayer.start()
 
             val fr = PopupDialogMessageTimer()

@@ -3,6 +3,8 @@ package com.telmevan
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -279,8 +281,8 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
     }
 
     /**
-     * Selects exactly the first slot and rebuilds the time adapter. If the list is empty, the
-     * previous time adapter and its selection are left in place.
+     * Selects exactly the first slot and rebuilds the time adapter. If the list is empty, the time
+     * adapter is emptied too, so no slot of another day stays selected.
      */
     fun initializeDeliverySlots(deliverySlotsNow: ArrayList<DeliverySlot>){
         deliverySlots = deliverySlotsNow
@@ -301,6 +303,10 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
 
             recyclerTimeSlotsAdapter.isDisabled = isDisabled
 
+        }
+        else if(this::recyclerTimeSlotsAdapter.isInitialized){
+            recyclerTimeSlotsAdapter.deliverySlots = deliverySlots
+            recyclerTimeSlotsAdapter.notifyDataSetChanged()
         }
     }
 
@@ -361,7 +367,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
         // When the balance covers the whole total, the method is "1" whatever radio is shown; this
         // matches getBalance2 making those radios unclickable.
         if(binding.checkboxPayFormBalanceCartCheckoutActivity.isChecked){
-            if(balance.compareTo(total) > 0 || balance == total){
+            if(balance.compareTo(total) > 0 || balance.compareTo(total) == 0){
                 order.payment_method = "1"
             }
             else{
@@ -391,10 +397,10 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                 item.putString("item_name", itemModel.name)
 
                 // Price and quantity are added only when the main unit has a non-empty discount
-                // price. getDiscount_price()!! throws if that price is null.
+                // price.
                 if (itemModel.main_unit != null) {
                     val mainUnit = itemModel.main_unit!!
-                    if (mainUnit.discount_price!!.isNotEmpty()) {
+                    if (!mainUnit.discount_price.isNullOrEmpty()) {
                         item.putDouble("price", mainUnit.discount_price!!.toDouble())
                         item.putDouble("quantity", mainUnit.quantity!!.toDouble())
                     }
@@ -501,6 +507,23 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
             }
 
         }
+
+        // Editing the code drops the coupon applied for the old one, with its discount, so the
+        // order never pairs the field's code with another coupon.
+        binding.edtextCouponCodeCartCheckoutActivity.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                if(couponId.compareTo("") != 0){
+                    couponId = ""
+                    discountPercentage = BigDecimal(0.0)
+                    discountAmount = BigDecimal(0.0)
+                    calculateTotal()
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
 
         // Unchecking only resets the displayed paid amount and unlocks the payment radios.
         // paidFromBalance and toPay keep their last values.
@@ -649,14 +672,14 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
 
         if(discountType.compareTo("2") == 0){
             if(discountAmount > BigDecimal(0.0)){
-                // A fixed discount larger than the subtotal is clamped to 0 here, but
-                // discountPrice still keeps the full coupon value. Example: amount 80, coupon 100
-                // gives amountWithDiscount 0 and discountPrice 100.
+                // A fixed discount larger than the subtotal is clamped to 0 here, and
+                // discountPrice keeps only what was taken off. Example: amount 80, coupon 100
+                // gives amountWithDiscount 0 and discountPrice 80.
                 amountWithDiscount = amount - discountAmount
                 if(amountWithDiscount <= BigDecimal(0.0)){
                     amountWithDiscount = BigDecimal(0.0)
                 }
-                discountPrice = this.discountAmount
+                discountPrice = amount - amountWithDiscount
 
             }
             else{
@@ -771,7 +794,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
              // If the balance covers the total, everything is paid from balance and both payment
              // radios are locked. Example: balance 100, total 264 gives paidFromBalance 100 and
              // toPay 164.
-             if(this.balance > this.total || this.balance ==  this.total){
+             if(this.balance > this.total || this.balance.compareTo(this.total) == 0){
                 paidFromBalance = this.total
                 toPay = BigDecimal(0.0)
                 binding.radiobtnPaydeliveryCartCheckoutActivity.isClickable = false
@@ -855,7 +878,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                 }
                 else{
                     binding.layoutError.tvErrorTitleConnection.text = getString(R.string.error)
-                    binding.layoutError.tvErrorBodyConnection.text =  getString(R.string.no_connection)
+                    binding.layoutError.tvErrorBodyConnection.text =  getString(R.string.server_connection_failed)
                 }
 
             }
@@ -894,7 +917,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                     showError(!Connection.getInstance().isConnected(this@CartCheckoutActivity),false, null,null)
                 }
 
-                sendLogErrorData(url, errorMessage!!, javaClass.simpleName)
+                sendLogErrorData(url, errorMessage ?: "", javaClass.simpleName)
 
             }
 
@@ -1004,9 +1027,9 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
             override fun onFailureConnection(errorMessage: String?) {
 
                 dismissProgressDialog()
-                showMessage(binding.imgviewNextCartCheckoutActivity, errorMessage!!)
+                showMessage(binding.imgviewNextCartCheckoutActivity, errorMessage ?: getString(R.string.no_connection_tap_to_retry))
 
-                sendLogErrorData(url, errorMessage, javaClass.simpleName)
+                sendLogErrorData(url, errorMessage ?: "", javaClass.simpleName)
 
             }
 

@@ -317,6 +317,10 @@ class CheckoutTest : AppTest() {
         var order = orderOf(checkout)
         assertEquals(listOf("3", "0", "1", "111.7", "50"), listOf(order.delivery_slot, order.rapid_delivery, order.payment_method) + listOf(order.total_price, order.paid_from_balance).map(::plain))
         assertTrue(order.delivery_date_en!!.isNotEmpty() && order.delivery_slot_name_en!!.startsWith("Evening"))
+        checkout.daysSlots[2].delivery_slots = ArrayList()
+        AppDriver.pass(800)
+        click(row(days, 2).findViewById(R.id.txtviewDayNameItemRecyclerDaySlot))
+        assertEquals(listOf(0, ""), listOf(b.recyclerViewTimeCartCheckoutActivity.adapter!!.itemCount, orderOf(checkout).delivery_slot))
 
         click(b.radiobtnDeliveryFast)
         assertEquals(checkout.getString(R.string.delivery_fast), b.tvDeliveryTextCartCheckoutActivity.text.toString())
@@ -403,6 +407,11 @@ class CheckoutTest : AppTest() {
         assertEquals(listOf(checkout.getString(R.string.discount_value_) + " 20.00 EGP") + money("190.00"), texts(popup.tvDiscountPercentagePopupDiscountApplied, popup.tvtheNewPricePopupDiscountApplied))
         click(popup.btnConfirm)
         assertEquals(money("220.40"), texts(checkout.binding.tvTotalValueCartCheckoutActivity))
+        code.setText("FLAT2")
+        click(checkout.binding.btnApplyCouponCodeCartCheckoutActivity)
+        message(checkout)
+        click(checkout.binding.imgviewNextCartCheckoutActivity)
+        assertEquals(listOf(checkout.getString(R.string.coupon_not_applyied_msg)) + money("240.40"), listOf(message(checkout)) + texts(checkout.binding.tvTotalValueCartCheckoutActivity))
         code.setText("GIFT")
         click(checkout.binding.btnApplyCouponCodeCartCheckoutActivity)
         popup = popup<PopupDialogDiscountApplied>(checkout, "PopupDialogDiscountApplied").binding

@@ -41,6 +41,10 @@ class RecyclerCartAdapter(
          * Previous swipe offset, compared with the next one to tell the drag direction.
          */
         var lastoffset = 0
+        /**
+         * The swipe listener of the last bind, removed before the next bind adds its own.
+         */
+        var swipeListener: SimpleSwipeListener? = null
     }
 
     override fun onCreateViewHolder(
@@ -92,7 +96,8 @@ class RecyclerCartAdapter(
         )
         // Holders are recycled, so the flag from a previous row must not carry over.
         viewHolder.isAnimationStarted = false
-        viewHolder.binding.swipeItemCartItemList.addSwipeListener(object : SimpleSwipeListener() {
+        viewHolder.swipeListener?.let { viewHolder.binding.swipeItemCartItemList.removeSwipeListener(it) }
+        viewHolder.swipeListener = object : SimpleSwipeListener() {
             override fun onUpdate(
                 layout: SwipeLayout,
                 leftOffset: Int,
@@ -127,11 +132,12 @@ class RecyclerCartAdapter(
                                     // is removed only if the position is still valid and the swipe
                                     // is still fully open.
                                     if (viewHolder.adapterPosition != RecyclerView.NO_POSITION) if (viewHolder.adapterPosition < cartModels.size) if (viewHolder.binding.swipeItemCartItemList.openStatus == SwipeLayout.Status.Open) {
-                                        cartModels.removeAt(viewHolder.adapterPosition)
+                                        val removedPosition = viewHolder.adapterPosition
+                                        cartModels.removeAt(removedPosition)
                                         notifyDataSetChanged()
                                         onAddSubItemUnitQuantity.onAddSubItemUnitQuantity(
                                             ItemModel(),
-                                            viewHolder.adapterPosition,
+                                            removedPosition,
                                             false
                                         )
                                         // The previous player is released before a new one
@@ -174,7 +180,8 @@ class RecyclerCartAdapter(
             override fun onOpen(layout: SwipeLayout) {
                 super.onOpen(layout)
             }
-        })
+        }
+        viewHolder.binding.swipeItemCartItemList.addSwipeListener(viewHolder.swipeListener)
         // Reads the holder's current adapter position rather than the bound position argument.
         val cartModel = cartModels[viewHolder.adapterPosition]
         Glide.with(activity).load(cartModel.item_unit!!.image).apply(
@@ -259,7 +266,7 @@ class RecyclerCartAdapter(
                         } else {
                             // A zero current quantity means the product cannot be added at all,
                             // not that a limit was reached.
-                            if (BigDecimal(cartModels[viewHolder.adapterPosition].qty) == BigDecimal(0.0)) {
+                            if (BigDecimal(cartModels[viewHolder.adapterPosition].qty).compareTo(BigDecimal(0.0)) == 0) {
                                 activity.showMessage(
                                     view,
                                     activity.getString(R.string.sorry_product_not_available_now)
@@ -278,6 +285,7 @@ class RecyclerCartAdapter(
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     if (viewHolder.adapterPosition != RecyclerView.NO_POSITION) if (viewHolder.adapterPosition < cartModels.size) {
+                        val changedPosition = viewHolder.adapterPosition
                         val itemQuantity = BigDecimal(cartModels[viewHolder.adapterPosition].qty)
                         val itemStep = BigDecimal(cartModels[viewHolder.adapterPosition].item_unit!!.step)
                         // Nothing happens when the quantity is already 0 or less.
@@ -296,7 +304,7 @@ class RecyclerCartAdapter(
                             notifyDataSetChanged()
                             onAddSubItemUnitQuantity.onAddSubItemUnitQuantity(
                                 ItemModel(),
-                                viewHolder.adapterPosition,
+                                changedPosition,
                                 false
                             )
                             if (this@RecyclerCartAdapter::sound.isInitialized && sound != null) {

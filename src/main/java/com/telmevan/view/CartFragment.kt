@@ -244,7 +244,7 @@ class CartFragment : Fragment() {
         AppEventsLogger.newLogger(activity)
             .logEvent(
                 AppEventsConstants.EVENT_NAME_ADDED_TO_CART,
-                itemModel.main_unit!!.discount_price!!.toDouble(),
+                itemModel.main_unit?.discount_price?.toDoubleOrNull() ?: 0.0,
                 params
             )
     }
@@ -261,9 +261,9 @@ class CartFragment : Fragment() {
             item.putString(FirebaseAnalytics.Param.ITEM_NAME, itemModel.name)
             item.putString(FirebaseAnalytics.Param.CURRENCY, "EGP")
             item.putLong(FirebaseAnalytics.Param.INDEX, 1)
-            // Price and quantity are added only when discount_price is non-empty. discount_price
-            // must not be null, and quantity must then be present.
-            if (itemModel.main_unit != null && itemModel.main_unit!!.discount_price!!.isNotEmpty()
+            // Price and quantity are added only when discount_price is non-empty. Quantity must
+            // then be present.
+            if (itemModel.main_unit != null && !itemModel.main_unit!!.discount_price.isNullOrEmpty()
             ) {
                 item.putDouble(
                     FirebaseAnalytics.Param.PRICE,
@@ -527,7 +527,7 @@ class CartFragment : Fragment() {
                         )
                 binding.layoutError.tvErrorBodyConnection.text = (
                         getString(
-                            R.string.no_connection
+                            R.string.server_connection_failed
                         )
                         )
             }
@@ -666,7 +666,7 @@ class CartFragment : Fragment() {
                         null
                     )
                 }
-                activity.sendLogErrorData(url, errorMessage!!, javaClass.simpleName)
+                activity.sendLogErrorData(url, errorMessage ?: "", javaClass.simpleName)
             }
 
             override fun onSuccessConnection(response: String?) {

@@ -171,11 +171,11 @@ class PopupDialogPaymentFailed : BaseDialogFragment() {
                         activity!!.dismissProgressDialog()
                         activity!!.showMessage(
                             binding.txtviewPayDeliveryDialogPaymentFailed,
-                            errorMessage!!
+                            errorMessage ?: getString(R.string.no_connection_tap_to_retry)
                         )
                         activity!!.sendLogErrorData(
                             urlFunction,
-                            errorMessage,
+                            errorMessage ?: "",
                             javaClass.simpleName
                         )
                     }
