@@ -8,6 +8,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
@@ -18,6 +21,7 @@ import com.telmevan.cartUtils.CartUtils
 import com.telmevan.fcm.DeviceBootReceiver
 import com.telmevan.model.ItemModel
 import com.telmevan.model.ItemUnitModel
+import com.telmevan.network_connection.ConnectionHandler
 import com.telmevan.util.Preferences
 import com.telmevan.view.AdPageFragment
 import com.telmevan.view.CategoriesFragment
@@ -227,6 +231,7 @@ class CatalogueTest : AppTest() {
         products(fruits)
         wait("next page") { names(fruits).size == 11 }
         assertEquals("Peaches", text(row(list, 10), R.id.txtviewNameItemRecycleProduct))
+        tap(row(list, 10), R.id.imgviewPlusItemRecycleProduct)
 
         val brands = fruits.binding.spinnerBrandsProductsFragmentOneCategory
         assertTrue(brands.isShown)
@@ -235,13 +240,52 @@ class CatalogueTest : AppTest() {
         wait("brand") { names(fruits) == listOf("Red Apples", "Mangoes", "Strawberries", "Pears", "Kiwi") }
         brands.setSelection(0)
         wait("all brands") { names(fruits).size == 11 }
+        // The second page, loaded again, shows what the cart holds.
+        assertEquals("0.5", text(row(list, 10), R.id.txtviewQuantityItemRecycleProduct))
 
         tabs.getTabAt(2)!!.select()
         wait("dairy") { page(categories) != fruits }
         assertEquals(listOf("Full Cream Milk", "White Cheese", "Yogurt"), products(page(categories)))
     }
 
+    /**
+     * Holds the server's answers as they reach the main thread (ConnectionHandler's handler), for
+     * the test to let in one by one; the returned function lets them through again.
+     */
+    private fun holdAnswers(held: MutableList<Runnable>): () -> Unit {
+        val field = ConnectionHandler::class.java.getDeclaredField("mainHandler").apply { isAccessible = true }
+        val handler = field.get(ConnectionHandler.getInstance())
+        field.set(ConnectionHandler.getInstance(), object : Handler(Looper.getMainLooper()) {
+            override fun sendMessageAtTime(msg: Message, uptimeMillis: Long) = held.add(msg.callback)
+        })
+        return { field.set(ConnectionHandler.getInstance(), handler) }
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aBrandChosenWhileTheNextPageLoadsListsThatBrandOnly() {
+        val fruits = page(categoriesTab(main()))
+        products(fruits)
+        val held = ArrayList<Runnable>()
+        val release = holdAnswers(held)
+        try {
+            pull(fruits.binding.swipeRefreshFragmentOneCategory)
+            wait("first page") { held.size == 1 }
+            held[0].run()
+            wait("next page asked") { held.size == 2 }
+            fruits.binding.spinnerBrandsProductsFragmentOneCategory.setSelection(1)
+            wait("brand asked") { held.size == 3 }
+            // The brand's first page comes in before the next page of all brands.
+            held[2].run()
+            held[1].run()
+        } finally {
+            release()
+        }
+        assertEquals(listOf("Red Apples", "Mangoes", "Strawberries", "Pears", "Kiwi"), names(fruits))
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
     fun theOffersTabListsTheDiscountedProducts() {
         val main = main()
         main.binding.tabsMainActivity.getTabAt(3)!!.select()
@@ -253,6 +297,9 @@ class CatalogueTest : AppTest() {
         val apples = row(list, 0)
         assertEquals("34.00 EGP", text(apples, R.id.txtviewDiscountPriceItemRecycleProduct))
         assertEquals("40.00", text(apples, R.id.txtviewPriceItemRecycleProduct))
+        // The photo fills its card inside the card's padding.
+        val card = apples.findViewById<View>(R.id.layoutContainerItemRecycleProduct)
+        assertEquals(card.width - card.paddingStart - card.paddingEnd, apples.findViewById<View>(R.id.imgviewImageItemRecycleProduct).width)
     }
 
     @Test

@@ -29,7 +29,6 @@ import com.telmevan.databinding.ItemRecycleProductBinding
 import com.telmevan.model.ItemModel
 import com.telmevan.model.ItemUnitModel
 import com.telmevan.observer.OnAddSubItemUnitQuantity
-import com.telmevan.util.ScreenSizeUtils
 import com.telmevan.view.sub.PopupDialogProductDetails
 
 import hk.ids.gws.android.sclick.SClick
@@ -102,17 +101,17 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
         val main_unit: ItemUnitModel? = model.main_unit
         // A columnWidth of 0.0 leaves the XML sizes unchanged. Otherwise the image, its frame and
         // the out-of-stock overlay become squares whose side is columnWidth minus the container's
-        // start+end padding after convertDpToPixel. If that conversion yields 32, a 360 column
-        // gives a 328 square.
+        // start+end padding, both in pixels. A padding of 16 each side in a 360 column gives a 328
+        // square.
         if (columnWidth != 0.0) {
-            holder.binding.layoutImageItemRecycleProduct.layoutParams.width = columnWidth.toInt() - ScreenSizeUtils().convertDpToPixel((holder.binding.layoutContainerItemRecycleProduct.paddingStart + holder.binding.layoutContainerItemRecycleProduct.paddingEnd).toFloat()).toInt()
-            holder.binding.layoutImageItemRecycleProduct.layoutParams.height = columnWidth.toInt() - ScreenSizeUtils().convertDpToPixel((holder.binding.layoutContainerItemRecycleProduct.paddingStart + holder.binding.layoutContainerItemRecycleProduct.paddingEnd).toFloat()).toInt()
+            holder.binding.layoutImageItemRecycleProduct.layoutParams.width = columnWidth.toInt() - (holder.binding.layoutContainerItemRecycleProduct.paddingStart + holder.binding.layoutContainerItemRecycleProduct.paddingEnd)
+            holder.binding.layoutImageItemRecycleProduct.layoutParams.height = columnWidth.toInt() - (holder.binding.layoutContainerItemRecycleProduct.paddingStart + holder.binding.layoutContainerItemRecycleProduct.paddingEnd)
             holder.binding.layoutImageItemRecycleProduct.requestLayout()
-            holder.binding.imgviewImageItemRecycleProduct.layoutParams.width = columnWidth.toInt() - ScreenSizeUtils().convertDpToPixel((holder.binding.layoutContainerItemRecycleProduct.paddingStart + holder.binding.layoutContainerItemRecycleProduct.paddingEnd).toFloat()).toInt()
-            holder.binding.imgviewImageItemRecycleProduct.layoutParams.height = columnWidth.toInt() - ScreenSizeUtils().convertDpToPixel((holder.binding.layoutContainerItemRecycleProduct.paddingStart + holder.binding.layoutContainerItemRecycleProduct.paddingEnd).toFloat()).toInt()
+            holder.binding.imgviewImageItemRecycleProduct.layoutParams.width = columnWidth.toInt() - (holder.binding.layoutContainerItemRecycleProduct.paddingStart + holder.binding.layoutContainerItemRecycleProduct.paddingEnd)
+            holder.binding.imgviewImageItemRecycleProduct.layoutParams.height = columnWidth.toInt() - (holder.binding.layoutContainerItemRecycleProduct.paddingStart + holder.binding.layoutContainerItemRecycleProduct.paddingEnd)
             holder.binding.imgviewImageItemRecycleProduct.requestLayout()
-            holder.binding.txtviewOutOfStockItemRecycleProduct.layoutParams.width = columnWidth.toInt() - ScreenSizeUtils().convertDpToPixel((holder.binding.layoutContainerItemRecycleProduct.paddingStart + holder.binding.layoutContainerItemRecycleProduct.paddingEnd).toFloat()).toInt()
-            holder.binding.txtviewOutOfStockItemRecycleProduct.layoutParams.height = columnWidth.toInt() - ScreenSizeUtils().convertDpToPixel((holder.binding.layoutContainerItemRecycleProduct.paddingStart + holder.binding.layoutContainerItemRecycleProduct.paddingEnd).toFloat()).toInt()
+            holder.binding.txtviewOutOfStockItemRecycleProduct.layoutParams.width = columnWidth.toInt() - (holder.binding.layoutContainerItemRecycleProduct.paddingStart + holder.binding.layoutContainerItemRecycleProduct.paddingEnd)
+            holder.binding.txtviewOutOfStockItemRecycleProduct.layoutParams.height = columnWidth.toInt() - (holder.binding.layoutContainerItemRecycleProduct.paddingStart + holder.binding.layoutContainerItemRecycleProduct.paddingEnd)
             holder.binding.txtviewOutOfStockItemRecycleProduct.requestLayout()
             holder.binding.layoutContainerItemRecycleProduct.layoutParams.width = columnWidth.toInt()
             holder.binding.layoutContainerItemRecycleProduct.requestLayout()
@@ -143,9 +142,9 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
             originalPrice
         }
         holder.binding.txtviewDiscountPriceItemRecycleProduct.text = CartUtils().getCurrencyWithDifferentColorAndSizeSpan(activity as Activity, discountPrice.toDouble(), activity.getString(R.string.l_e), R.color.colorPrimary, 0.7f)
-        // BigDecimal equality also compares scale, so "10" and "10.0" count as different and the
-        // raw price string is shown struck through.
-        if (originalPrice != discountPrice) {
+        // Prices are compared by value, so "10" and "10.0" count as the same and no struck-through
+        // price is shown.
+        if (originalPrice.compareTo(discountPrice) != 0) {
             holder.binding.txtviewPriceItemRecycleProduct.visibility = View.VISIBLE
             holder.binding.txtviewPriceItemRecycleProduct.text = main_unit.price
             holder.binding.txtviewPriceItemRecycleProduct.paintFlags = holder.binding.txtviewPriceItemRecycleProduct.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

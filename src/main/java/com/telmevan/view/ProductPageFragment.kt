@@ -353,7 +353,7 @@ class ProductPageFragment() : Fragment() {
             binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
         } else {
             binding.layoutError.tvErrorTitleConnection.text = getString(R.string.error)
-            binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
+            binding.layoutError.tvErrorBodyConnection.text = getString(R.string.server_connection_failed)
         }
     }
 
@@ -401,7 +401,7 @@ class ProductPageFragment() : Fragment() {
                     } else {
                         showError(!Connection.getInstance().isConnected(activity), false, null, null)
                     }
-                    activity.sendLogErrorData(url, errorMessage!!, javaClass.simpleName)
+                    activity.sendLogErrorData(url, errorMessage ?: "", javaClass.simpleName)
                 }
 
                 override fun onSuccessConnection(response: String?) {
@@ -474,6 +474,9 @@ class ProductPageFragment() : Fragment() {
         multipartBody.addFormDataPart("category_id", categoryId)
         multipartBody.addFormDataPart("page", next_page.toString() + "")
         multipartBody.addFormDataPart("brand_id", brandId)
+        // The list this page belongs to. A first page loaded meanwhile (another brand, a refresh)
+        // replaces it, and this page's answer is then dropped.
+        val list = items
         ConnectionHandler.getInstance().startPostMethod(url,
             multipartBody.build(), object : ConnectionCallback {
                 override fun onStartConnection() {
@@ -489,6 +492,7 @@ class ProductPageFragment() : Fragment() {
                 }
 
                 override fun onFailureConnection(errorMessage: String?) {
+                    if (list !== items) return
                     isLoading = false
                     // The placeholder is removed and isLoading is reset even if the fragment is
                     // detached, so the list and the scroll trigger stay consistent.
@@ -506,10 +510,11 @@ class ProductPageFragment() : Fragment() {
                         Toast.makeText(activity, getString(R.string.server_connection_failed) + errorMessage, Toast.LENGTH_LONG)
                             .show()
                     }
-                    activity.sendLogErrorData(url, errorMessage!!, javaClass.simpleName)
+                    activity.sendLogErrorData(url, errorMessage ?: "", javaClass.simpleName)
                 }
 
                 override fun onSuccessConnection(response: String?) {
+                    if (list !== items) return
                     isLoading = false
                     if (!this@ProductPageFragment::activity.isInitialized || !isAdded) {
                         return
@@ -528,7 +533,7 @@ class ProductPageFragment() : Fragment() {
                                 // The adapter exists only after a first page has loaded through
                                 // setData. Until then, a later page's data is not appended.
                                 if (this@ProductPageFragment::recyclerProductsAdapter.isInitialized) {
-                                    items!!.addAll(itemsResponseModel?.items!!.data!!)
+                                    items!!.addAll(CartUtils().updateItemsListWithItemsInCart(itemsResponseModel?.items!!.data!!))
                                     recyclerProductsAdapter.notifyDataSetChanged()
 
                                     sendViewedContentToFacebook()
