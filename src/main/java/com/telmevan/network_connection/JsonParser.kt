@@ -23,7 +23,7 @@ import com.telmevan.support_tickets.model.TicketResponseModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-// The get* parsers print a parse failure and then end in a NullPointerException.
+// The get* parsers print a parse failure and then return null.
 class JsonParser {
 
     /**
@@ -41,7 +41,7 @@ class JsonParser {
             parentResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return parentResponseModel!!
+            return parentResponseModel
         }
         return parentResponseModel
 
@@ -102,7 +102,7 @@ class JsonParser {
             list = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return list!!
+            return list
         }
         return list
 
@@ -118,7 +118,7 @@ class JsonParser {
             checkCartResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return checkCartResponseModel!!
+            return checkCartResponseModel
         }
         return checkCartResponseModel
 
@@ -134,7 +134,7 @@ class JsonParser {
             homeResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return homeResponseModel!!
+            return homeResponseModel
         }
         return homeResponseModel
 
@@ -150,7 +150,7 @@ class JsonParser {
             categoriesResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return categoriesResponseModel!!
+            return categoriesResponseModel
         }
         return categoriesResponseModel
 
@@ -166,7 +166,7 @@ class JsonParser {
             itemsResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return itemsResponseModel!!
+            return itemsResponseModel
         }
         return itemsResponseModel
 
@@ -182,7 +182,7 @@ class JsonParser {
             addAddressResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return addAddressResponseModel!!
+            return addAddressResponseModel
         }
         return addAddressResponseModel
 
@@ -198,7 +198,7 @@ class JsonParser {
             areaOfPointResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return areaOfPointResponseModel!!
+            return areaOfPointResponseModel
         }
         return areaOfPointResponseModel
 
@@ -214,7 +214,7 @@ class JsonParser {
             itemDetailsResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return itemDetailsResponseModel!!
+            return itemDetailsResponseModel
         }
         return itemDetailsResponseModel
 
@@ -234,7 +234,7 @@ class JsonParser {
                 )
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return deliveryTimesAndAddressesResponseModel!!
+            return deliveryTimesAndAddressesResponseModel
         }
         return deliveryTimesAndAddressesResponseModel
 
@@ -250,7 +250,7 @@ class JsonParser {
             checkCouponResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return checkCouponResponseModel!!
+            return checkCouponResponseModel
         }
         return checkCouponResponseModel
 
@@ -266,7 +266,7 @@ class JsonParser {
             myOrdersResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return myOrdersResponseModel!!
+            return myOrdersResponseModel
         }
         return myOrdersResponseModel
 
@@ -282,7 +282,7 @@ class JsonParser {
             orderDetailsResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return orderDetailsResponseModel!!
+            return orderDetailsResponseModel
         }
         return orderDetailsResponseModel
 
@@ -298,7 +298,7 @@ class JsonParser {
             pushNotificationModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return pushNotificationModel!!
+            return pushNotificationModel
         }
         return pushNotificationModel
 
@@ -314,7 +314,7 @@ class JsonParser {
             articlesResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return articlesResponseModel!!
+            return articlesResponseModel
         }
         return articlesResponseModel
 
@@ -330,7 +330,7 @@ class JsonParser {
             articleResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return articleResponseModel!!
+            return articleResponseModel
         }
         return articleResponseModel
 
@@ -346,7 +346,7 @@ class JsonParser {
             ticketResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return ticketResponseModel!!
+            return ticketResponseModel
         }
         return ticketResponseModel
 
@@ -362,7 +362,7 @@ class JsonParser {
             replayTicketResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return replayTicketResponseModel!!
+            return replayTicketResponseModel
         }
         return replayTicketResponseModel
 
@@ -378,7 +378,7 @@ class JsonParser {
             oneTicketResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return oneTicketResponseModel!!
+            return oneTicketResponseModel
         }
         return oneTicketResponseModel
 
@@ -394,7 +394,7 @@ class JsonParser {
             rateResponseModel = Gson().fromJson(response, type)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            return rateResponseModel!!
+            return rateResponseModel
         }
         return rateResponseModel
 

@@ -89,6 +89,18 @@ class ConnectionHandlerTest {
     }
 
     @Test
+    fun anAnswerThatIsNoJsonParsesToNull() {
+        val home = Recorder()
+        ConnectionHandler.getInstance().startPostMethod("home", MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("lang", "ar").build(), home)
+        await(home)
+        // The callers read null as an answer that could not be read (BaseActivity.postForm shows its message).
+        val body = home.events[1].removePrefix("success ")
+        val parser = JsonParser()
+        assertEquals(listOf(null, null, null, null, null), listOf(parser.getParentResponseModel(body), parser.getCartModels(body),
+            parser.getCheckCartResponseModel(body), parser.getHomeResponseModel(body), parser.getCategoriesResponseModel(body)))
+    }
+
+    @Test
     fun anErrorAnswerOrNoServerEndsInFailure() {
         val broken = Recorder()
         ConnectionHandler.getInstance().startGetMethod("broken", HashMap(), broken)
