@@ -26,13 +26,13 @@ class BrowsActivity : AppCompatActivity() {
         if (action != null) {
             if (action== Intent.ACTION_VIEW) {
                 data = intent.data
-                val str = data.toString()
+                val str = data.toString().trimEnd('/')
                 val subStr = str.split(Regex("/"))
                 run deepLink@{
                     if (subStr.size > 6) {
                         if (subStr[4].lowercase(Locale.ENGLISH).compareTo("item") == 0) {
                             // The id is always the last part, whatever the path depth. A trailing
-                            // slash makes it empty.
+                            // slash was trimmed above.
                             val productId = subStr[subStr.size-1]
                             //go to Splash
                             intent = Intent(this@BrowsActivity, SplashActivity::class.java)

@@ -236,6 +236,9 @@ class SplashActivity : BaseActivity(R.string.app_name, false, false, false, fals
                 binding.layoutError.layoutErrorCase.visibility = View.GONE
                 binding.layoutContentSplashActivity.visibility = View.VISIBLE
                 binding.tvLanguageSplashActivity.visibility = View.VISIBLE
+                // The new try waits for its own timer and response again.
+                isTimerFinished = false
+                isConnectionFinished = false
                 //Start Timer
                 startTimer()
             }
@@ -255,7 +258,7 @@ class SplashActivity : BaseActivity(R.string.app_name, false, false, false, fals
                 binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
             } else {
                 binding.layoutError.tvErrorTitleConnection.text = getString(R.string.error)
-                binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
+                binding.layoutError.tvErrorBodyConnection.text = getString(R.string.server_connection_failed)
             }
         }
     }

@@ -145,7 +145,7 @@ class CategoriesFragment : Fragment() {
             binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
         } else {
             binding.layoutError.tvErrorTitleConnection.text = getString(R.string.error)
-            binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
+            binding.layoutError.tvErrorBodyConnection.text = getString(R.string.server_connection_failed)
         }
     }
 
@@ -167,7 +167,7 @@ class CategoriesFragment : Fragment() {
                 }
                 binding.swipeRefreshCategoriesFragment.isRefreshing = false
                 // The server's message is shown only when the device is online and the message is
-                // non-empty. Otherwise the generic no-connection text appears.
+                // non-empty. Otherwise the generic error text is used.
                 if (Connection.instance
                         .isConnected(baseActivity) && errorMessage != null && errorMessage != "") {
                     showError(!Connection.instance.isConnected(baseActivity), true, getString(R.string.server_connection_failed), errorMessage)

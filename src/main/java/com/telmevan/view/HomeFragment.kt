@@ -330,7 +330,7 @@ class HomeFragment : Fragment() {
                 binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
             } else {
                 binding.layoutError.tvErrorTitleConnection.text = getString(R.string.error)
-                binding.layoutError.tvErrorBodyConnection.text = getString(R.string.no_connection)
+                binding.layoutError.tvErrorBodyConnection.text = getString(R.string.server_connection_failed)
             }
         } else {
             binding.layoutError.tvErrorTitleConnection.text = title
@@ -385,7 +385,7 @@ class HomeFragment : Fragment() {
                                 )
                             activity.sendLogErrorData(
                                 URL,
-                                errorMessage!!,
+                                errorMessage ?: "",
                                 javaClass.simpleName
                             )
                         }
