@@ -248,9 +248,9 @@ class LoginActivity : BaseActivity(R.string.no_text, false, false, false, false,
             override fun onFailureConnection(error_message: String?) {
                 dismissProgressDialog()
 
-                showMessage(binding.tvConfirmLoginActivity, error_message!!)
+                showMessage(binding.tvConfirmLoginActivity, error_message ?: getString(R.string.no_connection_tap_to_retry))
 
-                sendLogErrorData(url, error_message, javaClass.simpleName)
+                sendLogErrorData(url, error_message ?: "", javaClass.simpleName)
             }
 
             override fun onSuccessConnection(json_response: String?) {

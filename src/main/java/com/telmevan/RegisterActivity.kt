@@ -306,8 +306,8 @@ class RegisterActivity : BaseActivity(R.string.no_text,false,false,false,false,t
 
             override fun onFailureConnection(errorMessage: String?) {
                 dismissProgressDialog()
-                showMessage(binding.ivConfirmRegisterActivity, errorMessage!!)
-                sendLogErrorData(urlFunction, errorMessage, javaClass.simpleName)
+                showMessage(binding.ivConfirmRegisterActivity, errorMessage ?: getString(R.string.no_connection_tap_to_retry))
+                sendLogErrorData(urlFunction, errorMessage ?: "", javaClass.simpleName)
             }
         })
     }
@@ -410,8 +410,8 @@ class RegisterActivity : BaseActivity(R.string.no_text,false,false,false,false,t
 
             override fun onFailureConnection(errorMessage: String?) {
                 dismissProgressDialog()
-                showMessage(binding.ivConfirmRegisterActivity, errorMessage!!)
-                sendLogErrorData(urlFunction, errorMessage, javaClass.simpleName)
+                showMessage(binding.ivConfirmRegisterActivity, errorMessage ?: getString(R.string.no_connection_tap_to_retry))
+                sendLogErrorData(urlFunction, errorMessage ?: "", javaClass.simpleName)
             }
         })
     }

@@ -595,10 +595,10 @@ class SplashActivity : BaseActivity(R.string.app_name, false, false, false, fals
 
                     override fun onFailureConnection(errorMessage: String?) {
                         dismissProgressDialog()
-                        showMessage(binding.btnConfirmLocationActivitySplash, errorMessage!!)
+                        showMessage(binding.btnConfirmLocationActivitySplash, errorMessage ?: getString(R.string.no_connection_tap_to_retry))
                         sendLogErrorData(
                                 url,
-                                errorMessage,
+                                errorMessage ?: "",
                                 javaClass.simpleName
                         )
                     }

@@ -146,8 +146,8 @@ class PopupDialogSuggestArea : BaseDialogFragment() {
                 if (activity == null || !isAdded)
                     return
                 activity!!.dismissProgressDialog()
-                activity!!.showMessage(binding.layoutConfirmPopupSuggestArea, errorMessage!!)
-                activity!!.sendLogErrorData(urlFunction, errorMessage, javaClass.simpleName)
+                activity!!.showMessage(binding.layoutConfirmPopupSuggestArea, errorMessage ?: getString(R.string.no_connection_tap_to_retry))
+                activity!!.sendLogErrorData(urlFunction, errorMessage ?: "", javaClass.simpleName)
             }
 
             override fun onSuccessConnection(response: String?) {
