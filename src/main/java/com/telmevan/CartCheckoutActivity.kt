@@ -367,7 +367,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
         // When the balance covers the whole total, the method is "1" whatever radio is shown; this
         // matches getBalance2 making those radios unclickable.
         if(binding.checkboxPayFormBalanceCartCheckoutActivity.isChecked){
-            if(balance.compareTo(total) > 0 || balance.compareTo(total) == 0){
+            if(balance >= total){
                 order.payment_method = "1"
             }
             else{
@@ -794,7 +794,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
              // If the balance covers the total, everything is paid from balance and both payment
              // radios are locked. Example: balance 100, total 264 gives paidFromBalance 100 and
              // toPay 164.
-             if(this.balance > this.total || this.balance.compareTo(this.total) == 0){
+             if(this.balance >= this.total){
                 paidFromBalance = this.total
                 toPay = BigDecimal(0.0)
                 binding.radiobtnPaydeliveryCartCheckoutActivity.isClickable = false
