@@ -203,10 +203,10 @@ class SplashActivity : BaseActivity(R.string.app_name, false, false, false, fals
     internal fun showError(isNoConnection: Boolean, isShowMessage: Boolean, title: String?, message: String?) {
         // The countdown timers are lateinit, so each is checked before cancelling; cancelling one
         // that was never assigned would throw.
-        if (this.isCountdownfillProgressInitialized && ::countdownfillProgress.isInitialized) {
+        if (isCountdownfillProgressInitialized) {
             countdownfillProgress.cancel()
         }
-        if (this.isCountdowndischargeProgressInitialized && ::countdowndischargeProgress.isInitialized) {
+        if (isCountdowndischargeProgressInitialized) {
             countdowndischargeProgress.cancel()
         }
 
@@ -267,10 +267,10 @@ class SplashActivity : BaseActivity(R.string.app_name, false, false, false, fals
      * Used for status "426". The content is hidden, and the only action left opens rateApp().
      */
     fun showUpdate() {
-        if (this.isCountdownfillProgressInitialized && ::countdownfillProgress.isInitialized) {
+        if (isCountdownfillProgressInitialized) {
             countdownfillProgress.cancel()
         }
-        if (this.isCountdowndischargeProgressInitialized && ::countdowndischargeProgress.isInitialized) {
+        if (isCountdowndischargeProgressInitialized) {
             countdowndischargeProgress.cancel()
         }
 
@@ -360,10 +360,10 @@ class SplashActivity : BaseActivity(R.string.app_name, false, false, false, fals
      * removed. The body is emptied, and the title comes from the server's error text.
      */
     fun makeUserLogoutAndShowMustLogin() {
-        if (this.isCountdownfillProgressInitialized && ::countdownfillProgress.isInitialized) {
+        if (isCountdownfillProgressInitialized) {
             countdownfillProgress.cancel()
         }
-        if (this.isCountdowndischargeProgressInitialized && ::countdowndischargeProgress.isInitialized) {
+        if (isCountdowndischargeProgressInitialized) {
             countdowndischargeProgress.cancel()
         }
 
