@@ -287,7 +287,7 @@ abstract class BaseActivity : AppCompatActivity {
 
             // A dial is attempted only when settings exist and the phone is non-null and not "".
             // Otherwise the tap does nothing.
-            if (parentResponseModel!!.settings != null && parentResponseModel?.settings?.phone != null && parentResponseModel?.settings?.phone != "" && parentResponseModel?.settings != null && parentResponseModel?.settings?.phone != null) {
+            if (parentResponseModel!!.settings != null && parentResponseModel?.settings?.phone != null && parentResponseModel?.settings?.phone != "") {
                 callMobile(parentResponseModel?.settings?.phone)
 
             }
@@ -355,18 +355,16 @@ abstract class BaseActivity : AppCompatActivity {
         // 0.
         val isTranslucent = window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0
 
-        val intVersion = Build.VERSION.SDK_INT
         // On API 21+, a fullscreen window hides the custom bar and colours only the status bar.
         // Below 21, only non-fullscreen windows get the gradient.
-        if (intVersion >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (isTranslucent) {
                 with(baseBinding.ActionBarLayout) {
                     visibility = View.GONE
                 }
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                    val window = window
                     window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimaryDark)
                 }
             } else {
@@ -405,17 +403,15 @@ abstract class BaseActivity : AppCompatActivity {
     }
 
     fun setAppBarlightAndStatusBarDark(color: Int) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             with(baseBinding.baseLayout) {
                 // The light status flag has an effect only from API 23. On 21–22 only the colours
                 // change.
                 systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            val window = window
             window.statusBarColor = ContextCompat.getColor(this, color)
-            val windowNav = window
-            windowNav.navigationBarColor = ContextCompat.getColor(this, R.color.black)
+            window.navigationBarColor = ContextCompat.getColor(this, R.color.black)
         }
 
         baseBinding.ActionBarLayout.setBackgroundResource(color)
@@ -425,7 +421,7 @@ abstract class BaseActivity : AppCompatActivity {
     }
 
     fun setAppBarGradient() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
 
             with(baseBinding.baseLayout) {
@@ -435,10 +431,8 @@ abstract class BaseActivity : AppCompatActivity {
                         and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv())
 
             }
-            val windowNav = window
-            windowNav.navigationBarColor = ContextCompat.getColor(this, R.color.black)
+            window.navigationBarColor = ContextCompat.getColor(this, R.color.black)
 
-            val window = window
             window.statusBarColor = ContextCompat.getColor(this, R.color.transparent)
         }
 
@@ -519,7 +513,6 @@ abstract class BaseActivity : AppCompatActivity {
 
         builder.setType(MultipartBody.FORM)
         builder.addFormDataPart("device_type", "1")
-        Preferences.getInstance().userToken
         builder.addFormDataPart("device_token", Preferences.getInstance().userToken)
         builder.addFormDataPart("lang", Preferences.getInstance().applicationLocale)
         builder.addFormDataPart("device_id", application.deviceId_2)
@@ -527,15 +520,12 @@ abstract class BaseActivity : AppCompatActivity {
         builder.addFormDataPart("mobile_model", application.deviceModel)
         builder.addFormDataPart("os_version", application.oSVersion)
 
-        Preferences.getInstance().areaId
         if (Preferences.getInstance().areaId != null)
             builder.addFormDataPart("area_id", Preferences.getInstance().areaId!!)
 
-        Preferences.getInstance().userID
         if (Preferences.getInstance().userID != null)
             builder.addFormDataPart("user_id", Preferences.getInstance().userID!!)
 
-        Preferences.getInstance().aPIToken
         if (Preferences.getInstance().aPIToken != null)
             builder.addFormDataPart("api_token", Preferences.getInstance().aPIToken!!)
 
@@ -550,7 +540,7 @@ abstract class BaseActivity : AppCompatActivity {
             // The permission is checked before the empty-phone check, so even an empty number
             // triggers the prompt. After a grant, onRequestPermissionsResult repeats the
             // call-button click.
-            if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), callPermissionRequest)
                 return
             }
@@ -727,9 +717,7 @@ abstract class BaseActivity : AppCompatActivity {
             progressDialog?.setContentView(R.layout.custom_progress_dialog)
 
 
-            val tvMSG_customProgressDialog: TextView
-
-            tvMSG_customProgressDialog = progressDialog!!.findViewById<View>(R.id.tvMSG_customProgressDialog) as TextView
+            val tvMSG_customProgressDialog = progressDialog!!.findViewById<TextView>(R.id.tvMSG_customProgressDialog)
 
             tvMSG_customProgressDialog.text = getString(R.string.please_wait)
 
@@ -743,7 +731,7 @@ abstract class BaseActivity : AppCompatActivity {
         try {
 
             if (progressDialog != null && progressDialog!!.isShowing && !isFinishing) {
-                val tvMSG_customProgressDialog = progressDialog!!.findViewById<View>(R.id.tvMSG_customProgressDialog) as TextView
+                val tvMSG_customProgressDialog = progressDialog!!.findViewById<TextView>(R.id.tvMSG_customProgressDialog)
                 tvMSG_customProgressDialog.text = msg
             }
 
