@@ -487,7 +487,7 @@ abstract class BaseActivity : AppCompatActivity {
 
         params["app_version"] = 201.toString()
         params["device_type"] = "1"
-        params["device_id"] = application.deviceId_2
+        params["device_id"] = application.deviceId
         params["lang"] = Preferences.getInstance().applicationLocale
         params["device_token"] = Preferences.getInstance().userToken
         params["mobile_model"] = application.deviceModel
@@ -515,7 +515,7 @@ abstract class BaseActivity : AppCompatActivity {
         builder.addFormDataPart("device_type", "1")
         builder.addFormDataPart("device_token", Preferences.getInstance().userToken)
         builder.addFormDataPart("lang", Preferences.getInstance().applicationLocale)
-        builder.addFormDataPart("device_id", application.deviceId_2)
+        builder.addFormDataPart("device_id", application.deviceId)
         builder.addFormDataPart("app_version", 201.toString())
         builder.addFormDataPart("mobile_model", application.deviceModel)
         builder.addFormDataPart("os_version", application.oSVersion)

@@ -15,7 +15,7 @@ import com.telmevan.util.Preferences
  */
 class MyApplication : Application() {
 
-    var deviceId_2 = ""
+    var deviceId = ""
     var deviceModel = ""
     var oSVersion = ""
     var deviceModelNameAndOS = ""
@@ -27,7 +27,7 @@ class MyApplication : Application() {
         @Suppress("DEPRECATION")
         Preferences.getInstance().SaveApplicationVersionCode(packageManager.getPackageInfo(packageName, 0).versionCode.toString())
 
-        deviceId_2 = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         deviceModel = Build.MANUFACTURER + " " + Build.MODEL
         oSVersion = Build.VERSION.RELEASE
         deviceModelNameAndOS = "$deviceModel Android $oSVersion"

@@ -228,7 +228,7 @@ class ContentTest : AppTest() {
     @Test
     fun aPushTokenReachesTheServerAndAnOrderPushOpensTheOrder() {
         // Robolectric's device has no ANDROID_ID: the app is given the one a device would have.
-        (app as MyApplication).deviceId_2 = "device-1"
+        (app as MyApplication).deviceId = "device-1"
         Robolectric.buildService(PushNotificationService::class.java).create().get().onNewToken("token-0")
         assertTrue(AppDriver.waitUntil { (shop("deviceTokens") as Map<*, *>)["device-1"] == "token-0" })
         AppDriver.logIn("01012345678", "123456")

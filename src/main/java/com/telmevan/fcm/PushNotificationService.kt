@@ -27,7 +27,7 @@ class PushNotificationService : FirebaseMessagingService() {
             .addFormDataPart("device_type", "1")
             .addFormDataPart("device_token", token)
             .addFormDataPart("lang", Preferences.getInstance().applicationLocale)
-            .addFormDataPart("device_id", (application as MyApplication).deviceId_2)
+            .addFormDataPart("device_id", (application as MyApplication).deviceId)
         Preferences.getInstance().userID?.let { builder.addFormDataPart("user_id", it) }
         Preferences.getInstance().aPIToken?.let { builder.addFormDataPart("api_token", it) }
         ConnectionHandler.getInstance().startPostMethod(URL().updatePushTokenUrl, builder.build(), object : ConnectionCallback {
