@@ -327,7 +327,7 @@ class CartAddOrderActivity : BaseActivity(R.string.cart, true, true, false, true
                         dismissProgressDialog()
                         val jp = JsonParser()
                         addOrderResponseModel =
-                            jp.getCheckCouponResponseModel(response) as ParentResponseModel?
+                            jp.getCheckCouponResponseModel(response)
                         if (addOrderResponseModel != null) {
                             // status "1" means the order was created. Any other status shows the
                             // server's error text, which must then be non-null.
@@ -469,25 +469,25 @@ class CartAddOrderActivity : BaseActivity(R.string.cart, true, true, false, true
     fun sendPurchaseToGoogleECommerce(order_id: String?) {
         val products = ArrayList<Bundle>()
         for (model in orderModel.order_details!!) {
-            val prod1 = Bundle()
-            prod1.putString("item_brand", "Android")
+            val product = Bundle()
+            product.putString("item_brand", "Android")
             val item = model.item
-            prod1.putString("item_id", item!!.id)
-            prod1.putString("item_name", item.name)
+            product.putString("item_id", item!!.id)
+            product.putString("item_name", item.name)
             if (item.main_unit != null) {
                 if (!item.main_unit!!.discount_price.isNullOrEmpty()) {
-                    prod1.putDouble(
+                    product.putDouble(
                         "price",
                         item.main_unit!!.discount_price!!.toDouble()
                     )
-                    prod1.putDouble(
+                    product.putDouble(
                         "quantity",
                         item.main_unit!!.quantity!!.toDouble()
                     )
                 }
             }
-            prod1.putString("currency", "EGP")
-            products.add(prod1)
+            product.putString("currency", "EGP")
+            products.add(product)
         }
 
         val purchaseBundle = Bundle()

@@ -37,7 +37,6 @@ import com.telmevan.view.sub.PopupDialogAskUserAction
 import com.telmevan.view.sub.PopupDialogChooseAddress
 import com.telmevan.view.sub.PopupDialogDiscountApplied
 import okhttp3.MultipartBody
-import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -79,7 +78,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
     lateinit var recyclerDateSlotsAdapter: RecyclerDaySlotsAdapter
     lateinit var recyclerTimeSlotsAdapter: RecyclerTimeSlotsAdapter
 
-   internal var UserPreference = ""
+   internal var userPreference = ""
     /**
      * Empty means no coupon has been accepted for this order.
      */
@@ -98,7 +97,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
 
         // Optional, and passed on unchanged to the next screen.
         if(this.intent.hasExtra("UserPreference")){
-            UserPreference = this.intent.getStringExtra("UserPreference")!!
+            userPreference = this.intent.getStringExtra("UserPreference")!!
         }
 
         initializeViews()
@@ -126,7 +125,8 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                 binding.checkboxPayFormBalanceCartCheckoutActivity.visibility = View.GONE
                 // The checkbox is hidden but forced on, so every calculateTotal call splits the
                 // total against the wallet balance. If this flips the box, its listener runs
-                // getBalance2 on the old total; calculateTotal below then redoes the split.
+                // calculatePaidFromBalance on the old total; calculateTotal below then redoes the
+                // split.
                 binding.checkboxPayFormBalanceCartCheckoutActivity.isChecked = true
 
                 // The day recycler is built before setDeliveryTypes, so its disabled state is
@@ -365,7 +365,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
         order.call_before_delivery = if(binding.checkboxDeliveryCallCartCheckoutActivity.isChecked) "1" else "0"
         order.pay_from_wallet = if(binding.checkboxPayFormBalanceCartCheckoutActivity.isChecked) "1" else "0"
         // When the balance covers the whole total, the method is "1" whatever radio is shown; this
-        // matches getBalance2 making those radios unclickable.
+        // matches calculatePaidFromBalance making those radios unclickable.
         if(binding.checkboxPayFormBalanceCartCheckoutActivity.isChecked){
             if(balance >= total){
                 order.payment_method = "1"
@@ -448,14 +448,14 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
     fun startOrder(){
         try{
             val cartIntent = Intent(this, CartAddOrderActivity::class.java)
-            cartIntent.putExtra("OrderModel", prepareOrder() as Serializable)
-            cartIntent.putExtra("UserPreference",UserPreference)
+            cartIntent.putExtra("OrderModel", prepareOrder())
+            cartIntent.putExtra("UserPreference",userPreference)
 
             val user = deliveryTimesAndAddressesResponseModel!!.user!!
             // Cards are always sent, as an empty list when the user has none, so the next screen
             // always finds the extra.
             if (user.cards != null) {
-                cartIntent.putExtra("cards", user.cards as Serializable)
+                cartIntent.putExtra("cards", user.cards)
             } else {
                 cartIntent.putExtra("cards", ArrayList<UserCardModel>())
             }
@@ -529,7 +529,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
         // paidFromBalance and toPay keep their last values.
         binding.checkboxPayFormBalanceCartCheckoutActivity.setOnCheckedChangeListener { _, isChecked ->
             if(isChecked){
-                getBalance2()
+                calculatePaidFromBalance()
             }
             else{
                 binding.tvPaidFromBalanceValueCartCheckoutActivity.text =  CartUtils().getCurrencyWithDifferentColorAndSizeSpan(this@CartCheckoutActivity,0.0, getString(R.string.l_e),R.color.ash_gray,0.7f)
@@ -651,7 +651,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
     internal fun calculateAmount(){
         var amount = BigDecimal(0.0)
         var amountNotDiscount = BigDecimal(0.0)
-        var noDiscountValue1 = BigDecimal(0.0)
+        var amountToDiscount = BigDecimal(0.0)
         val jsonParser = JsonParser()
         val cartModels = jsonParser.getCartModels(Preferences.getInstance().cartItems)!!
 
@@ -664,10 +664,10 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                 amountNotDiscount = amountNotDiscount.add(subTotal)
             }
             else{
-                noDiscountValue1 = noDiscountValue1.add(subTotal)
+                amountToDiscount = amountToDiscount.add(subTotal)
             }
         }
-        amount = noDiscountValue1.add(amountNotDiscount)
+        amount = amountToDiscount.add(amountNotDiscount)
         this.amount = amount
 
         if(discountType.compareTo("2") == 0){
@@ -693,10 +693,10 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
                // has_discount is not "1"; already discounted units are added back at full price.
                // Example: discounted units 50, other units 200, 10% gives discountPrice 20 and
                // amountWithDiscount 180 + 50 = 230, while amount stays 250.
-               amountWithDiscount = noDiscountValue1 - (noDiscountValue1 * discountPercentage).divide(BigDecimal(100))
+               amountWithDiscount = amountToDiscount - (amountToDiscount * discountPercentage).divide(BigDecimal(100))
                 // Dividing by 100 always gives an exact decimal, so divide() without a rounding
                 // mode never throws here.
-                discountPrice = (noDiscountValue1 * discountPercentage).divide(BigDecimal(100))
+                discountPrice = (amountToDiscount * discountPercentage).divide(BigDecimal(100))
                 amountWithDiscount += amountNotDiscount
             }
             else{
@@ -781,7 +781,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
 
     }
 
-    internal fun getBalance2(){
+    internal fun calculatePaidFromBalance(){
 
         try{
             val user = deliveryTimesAndAddressesResponseModel!!.user!!
@@ -822,8 +822,8 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
     internal fun calculateTotal(){
 
         // Order matters: the amount must be recomputed and the delivery radios resolved before
-        // total is summed. getBalance2 must run after total is set, because it splits the new
-        // total.
+        // total is summed. calculatePaidFromBalance must run after total is set, because it
+        // splits the new total.
         calculateAmount()
 
         getDeliveryCost()
@@ -836,7 +836,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
         // The split between balance and cash is refreshed only while the checkbox is checked.
         // Otherwise toPay below shows whatever value it last had.
         if(binding.checkboxPayFormBalanceCartCheckoutActivity.isChecked) {
-            getBalance2()
+            calculatePaidFromBalance()
         }
 
         binding.tvTotalValueCartCheckoutActivity.text =  CartUtils().getCurrencyWithDifferentColorAndSizeSpan(this@CartCheckoutActivity,this.total.toDouble(),

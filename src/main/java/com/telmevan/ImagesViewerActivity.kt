@@ -33,7 +33,7 @@ class ImagesViewerActivity : AppCompatActivity() {
     private var mConfig: SliderConfig? = null
     lateinit var binding: ActivityImagesViewerBinding
     internal var images: ArrayList<String>? = ArrayList()
-    internal var Start_Position: Int = 0
+    internal var startPosition: Int = 0
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         // Window features must be requested before any content view is set, or Android throws.
@@ -50,10 +50,10 @@ class ImagesViewerActivity : AppCompatActivity() {
         // the pager then shows zero pages.
         images = b!!.getStringArrayList("Images")
         // getInt returns 0 when the key is absent, so viewing starts at the first image.
-        Start_Position = b.getInt("Start_Position")
+        startPosition = b.getInt("Start_Position")
         binding.viewpagerimageEnhance.setAdapter(TouchImageAdapter(this, images))
         // The adapter must already be set, or ViewPager ignores this position.
-        binding.viewpagerimageEnhance.setCurrentItem(Start_Position)
+        binding.viewpagerimageEnhance.setCurrentItem(startPosition)
 
         val transparent = ContextCompat.getColor(this, R.color.transparent)
         // The slider attached below gets a vertical edge slide with a 0.25 distance threshold and
