@@ -301,24 +301,19 @@ class MainActivity : BaseActivity(R.string.app_name, true, true, true, true, tru
             if (currentFragmentTag != null) {
                 when (currentFragmentTag) {
                     "HomeFragment" -> {
-                        val tab0 = binding.tabsMainActivity.getTabAt(0)
-                        tab0!!.select()
+                        binding.tabsMainActivity.getTabAt(0)!!.select()
                     }
                     "CategoriesFragment" -> {
-                        val tab1 = binding.tabsMainActivity.getTabAt(1)
-                        tab1!!.select()
+                        binding.tabsMainActivity.getTabAt(1)!!.select()
                     }
                     "CartFragment" -> {
-                        val tab2 = binding.tabsMainActivity.getTabAt(2)
-                        tab2!!.select()
+                        binding.tabsMainActivity.getTabAt(2)!!.select()
                     }
                     "OffersFragment" -> {
-                        val tab3 = binding.tabsMainActivity.getTabAt(3)
-                        tab3!!.select()
+                        binding.tabsMainActivity.getTabAt(3)!!.select()
                     }
                     "MoreFragment" -> {
-                        val tab4 = binding.tabsMainActivity.getTabAt(4)
-                        tab4!!.select()
+                        binding.tabsMainActivity.getTabAt(4)!!.select()
                     }
                 }
             }
@@ -330,9 +325,9 @@ class MainActivity : BaseActivity(R.string.app_name, true, true, true, true, tru
      * Indices 0..4 cover the five tabs added in setupTabsTitleFragments. A missing tab, custom
      * view or title view is skipped.
      */
-    fun showSelectedTabText(selectedTabInsex: Int) {
+    fun showSelectedTabText(selectedTabIndex: Int) {
         for (i in 0..4) {
-            if (i == selectedTabInsex) {
+            if (i == selectedTabIndex) {
                 val tab = binding.tabsMainActivity.getTabAt(i)
                 if (tab != null) {
                     val customView = tab.customView
