@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: login, register, password, social sign-in, profile, logout, referral code, wallet. */
+/** Login, register, password, social sign-in, profile, logout, referral code, wallet. */
 class AccountTest : AppTest() {
 
     @Before

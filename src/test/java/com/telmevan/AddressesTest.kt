@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: the address book, the default address, and the splash's area parts that nothing calls. */
+/** The address book, the default address, and the splash's area parts that nothing calls. */
 class AddressesTest : AppTest() {
 
     @Before

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Issue 9: browsing the catalogue and filling the cart from the lists. */
+/** Browsing the catalogue and filling the cart from the lists. */
 class CatalogueTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

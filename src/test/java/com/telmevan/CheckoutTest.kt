@@ -187,7 +187,7 @@ private fun saraHome() = shopUser("1").getAsJsonArray("addresses")[0].asJsonObje
 
 private fun lastOrder() = shop<List<JsonObject>>("orders").lastOrNull() ?: JsonObject()
 
-/** Issue 11: the cart, checkout and placing an order. */
+/** The cart, checkout and placing an order. */
 class CheckoutTest : AppTest() {
 
     @Before

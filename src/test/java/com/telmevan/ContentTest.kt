@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 14: the blog, about, calls and shares, pushes, deep links and the screens' analytics. */
+/** The blog, about, calls and shares, pushes, deep links and the screens' analytics. */
 class ContentTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 12: my orders, an order's details, cancelling it and rating the last one. */
+/** My orders, an order's details, cancelling it and rating the last one. */
 class OrdersTest : AppTest() {
 
     @Before

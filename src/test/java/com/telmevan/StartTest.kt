@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: from the launcher through the splash to the main screen. */
+/** From the launcher through the splash to the main screen. */
 class StartTest : AppTest() {
 
     private fun splash() = AppDriver.launch() as SplashActivity

@@ -72,7 +72,7 @@ class SupportMediaStore : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
-/** Issue 13: customer service: tickets, replies, attachments and the gallery. */
+/** Customer service: tickets, replies, attachments and the gallery. */
 class SupportTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
