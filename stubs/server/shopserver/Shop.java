@@ -30,13 +30,13 @@ class Shop {
 
     /** One request: its text parts (form and query), uploaded files and language. */
     static class Request {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
         String lang = "en";
 
         String get(String name) {
-            return p.getOrDefault(name, "").trim();
+            return params.getOrDefault(name, "").trim();
         }
     }
 
@@ -292,7 +292,7 @@ class Shop {
                 u.addProperty(part, r.get(part));
             }
         }
-        if (r.p.containsKey("customer_preferences")) {
+        if (r.params.containsKey("customer_preferences")) {
             u.addProperty("customer_preferences", r.get("customer_preferences"));
         }
         u.addProperty("updated_at", dateTime());
@@ -352,7 +352,7 @@ class Shop {
         }
         Map<String, String> values = new HashMap<>();
         for (String part : ADDRESS_PARTS) {
-            values.put(part, r.p.containsKey(part) || address == null ? r.get(part) : s(address, part));
+            values.put(part, r.params.containsKey(part) || address == null ? r.get(part) : s(address, part));
         }
         if (!areas.containsKey(values.get("area_id"))) {
             return fail(r, "unknown_area");

@@ -137,12 +137,12 @@ public class ShopServer {
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                request.p.put(URLDecoder.decode(pair.substring(0, eq), UTF_8), URLDecoder.decode(pair.substring(eq + 1), UTF_8));
+                request.params.put(URLDecoder.decode(pair.substring(0, eq), UTF_8), URLDecoder.decode(pair.substring(eq + 1), UTF_8));
             }
         }
     }
 
-    /** Text parts go to request.p, parts with a filename to request.files and request.fileNames. */
+    /** Text parts go to request.params, parts with a filename to request.files and request.fileNames. */
     private static void multipart(byte[] body, String contentType, Shop.Request request) {
         String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
         // ISO-8859-1 keeps every byte as one char, so binary parts survive the split.
@@ -165,7 +165,7 @@ public class ShopServer {
                 request.files.put(name, content.getBytes(ISO_8859_1));
                 request.fileNames.put(name, new String(fileName.getBytes(ISO_8859_1), UTF_8));
             } else {
-                request.p.put(name, new String(content.getBytes(ISO_8859_1), UTF_8));
+                request.params.put(name, new String(content.getBytes(ISO_8859_1), UTF_8));
             }
         }
     }
