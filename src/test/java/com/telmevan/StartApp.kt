@@ -2,7 +2,6 @@ package com.telmevan
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import com.telmevan.databinding.ActivitySplashBinding
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,15 +27,14 @@ class StartApp {
     fun start() {
         AppDriver.startServer()
         val splash = AppDriver.launch() as SplashActivity
-        var screen: android.app.Activity = splash
         val binding = splash.binding
         AppDriver.waitUntil { splash.isFinishing || binding.btnConfirmLocationActivitySplash.isShown }
         if (!splash.isFinishing && binding.btnConfirmLocationActivitySplash.isShown) {
             AppDriver.click(binding.btnConfirmLocationActivitySplash)
-            AppDriver.waitUntil { AppDriver.dialog(splash, "PopupDialogAddressMap")?.view?.findViewById<android.view.View>(R.id.txtviewAreaPopupAddressMap)?.let { (it as android.widget.TextView).text.isNotEmpty() } == true }
+            AppDriver.waitUntil { AppDriver.dialog(splash, "PopupDialogAddressMap")?.view?.findViewById<android.widget.TextView>(R.id.txtviewAreaPopupAddressMap)?.text?.isNotEmpty() == true }
             AppDriver.dialog(splash, "PopupDialogAddressMap")?.view?.findViewById<android.view.View>(R.id.txtviewConfirmPopupAddressMap)?.let { AppDriver.click(it) }
         }
-        screen = AppDriver.waitForNext(splash, 20000)
+        val screen = AppDriver.waitForNext(splash, 20000)
         AppDriver.pass(3000)
 
         println("Screen: " + screen.javaClass.simpleName)
