@@ -46,7 +46,7 @@ object AppDriver {
         stopServer()
         val port = System.getProperty("shop.port", "8765").toInt()
         server = ShopServer.start(port)
-        if (port != 8765) com.telmevan.network_connection.ConnectionHandler.getInstance().baseUrl = "http://localhost:$port/api/"
+        if (port != 8765) ConnectionHandler.getInstance().baseUrl = "http://localhost:$port/api/"
         return server!!
     }
 

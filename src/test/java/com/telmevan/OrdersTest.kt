@@ -1,5 +1,6 @@
 package com.telmevan
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.view.View
@@ -247,7 +248,7 @@ class OrdersTest : AppTest() {
         AppDriver.click(details.binding.btnCancelOrderDetailsActivity)
         AppDriver.click((AppDriver.dialog(details, "PopupDialogAskUserAction") as PopupDialogAskUserAction).binding.txtviewPositivePopupDialogSure)
         message(details, "This order can no longer be canceled")
-        assertEquals(0, shadowOf(details).resultCode)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(details).resultCode)
     }
 
     @Test
