@@ -1,5 +1,6 @@
 package com.telmevan
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.view.View
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 12: my orders, an order's details, cancelling it and rating the last one. */
+/** My orders, an order's details, cancelling it and rating the last one. */
 class OrdersTest : AppTest() {
 
     @Before
@@ -247,7 +248,7 @@ class OrdersTest : AppTest() {
         AppDriver.click(details.binding.btnCancelOrderDetailsActivity)
         AppDriver.click((AppDriver.dialog(details, "PopupDialogAskUserAction") as PopupDialogAskUserAction).binding.txtviewPositivePopupDialogSure)
         message(details, "This order can no longer be canceled")
-        assertEquals(0, shadowOf(details).resultCode)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(details).resultCode)
     }
 
     @Test
