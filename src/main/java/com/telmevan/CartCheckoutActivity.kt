@@ -288,7 +288,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
         deliverySlots = deliverySlotsNow
         if(deliverySlots.size > 0){
             for (i in 0 until deliverySlots.size){
-                deliverySlots[i].isSelected = if(i == 0) true else false
+                deliverySlots[i].isSelected = i == 0
             }
             val layoutManager = GridLayoutManager(this, 1, RecyclerView.HORIZONTAL, false)
             binding.recyclerViewTimeCartCheckoutActivity.setLayoutManager(layoutManager)
@@ -910,7 +910,7 @@ class CartCheckoutActivity: BaseActivity(R.string.cart, true, true, false, true,
 
                 // The server's message is shown only when the device is online and the message is
                 // not empty. Otherwise the generic connection error is shown.
-                if(Connection.getInstance().isConnected(this@CartCheckoutActivity) == true && errorMessage != null && errorMessage != ""){
+                if(Connection.getInstance().isConnected(this@CartCheckoutActivity) && errorMessage != null && errorMessage != ""){
                     showError(!Connection.getInstance().isConnected(this@CartCheckoutActivity),true, getString(R.string.server_connection_failed), errorMessage)
                 }
                 else{
