@@ -18,7 +18,7 @@ class Connection {
     }
 
     fun CheckConnection(context: Context): Boolean {
-        var _SConnected = false
+        var connected = false
         val connectionManager = (context.getSystemService(
             Context.CONNECTIVITY_SERVICE
         )) as ConnectivityManager
@@ -29,7 +29,7 @@ class Connection {
             val actNw = connectionManager.getNetworkCapabilities(nw) ?: return false
             // Only the transport is checked, not whether internet access was validated. A VPN or
             // Bluetooth-only network gives false.
-            _SConnected = when {
+            connected = when {
                 actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
                 actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
                 actNw.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
@@ -47,7 +47,7 @@ class Connection {
                 }
             } ?: false
         }
-        return _SConnected
+        return connected
     }
 
     fun isConnected(context: Context): Boolean {
