@@ -499,8 +499,8 @@ abstract class BaseActivity : AppCompatActivity {
         params["mobile_model"] = application.deviceModel
         params["os_version"] = application.oSVersion
 
-        if (Preferences.getInstance().aPIToken != null)
-            params["api_token"] = Preferences.getInstance().aPIToken
+        if (Preferences.getInstance().apiToken != null)
+            params["api_token"] = Preferences.getInstance().apiToken
 
         if (Preferences.getInstance().userID != null)
             params["user_id"] = Preferences.getInstance().userID
@@ -535,9 +535,9 @@ abstract class BaseActivity : AppCompatActivity {
         if (Preferences.getInstance().userID != null)
             builder.addFormDataPart("user_id", Preferences.getInstance().userID!!)
 
-        Preferences.getInstance().aPIToken
-        if (Preferences.getInstance().aPIToken != null)
-            builder.addFormDataPart("api_token", Preferences.getInstance().aPIToken!!)
+        Preferences.getInstance().apiToken
+        if (Preferences.getInstance().apiToken != null)
+            builder.addFormDataPart("api_token", Preferences.getInstance().apiToken!!)
 
         return builder
     }

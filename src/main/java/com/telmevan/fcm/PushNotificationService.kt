@@ -29,7 +29,7 @@ class PushNotificationService : FirebaseMessagingService() {
             .addFormDataPart("lang", Preferences.getInstance().applicationLocale)
             .addFormDataPart("device_id", (application as MyApplication).deviceId_2)
         Preferences.getInstance().userID?.let { builder.addFormDataPart("user_id", it) }
-        Preferences.getInstance().aPIToken?.let { builder.addFormDataPart("api_token", it) }
+        Preferences.getInstance().apiToken?.let { builder.addFormDataPart("api_token", it) }
         ConnectionHandler.getInstance().startPostMethod(URL().updatePushTokenUrl, builder.build(), object : ConnectionCallback {
             override fun onStartConnection() {
             }

@@ -187,7 +187,7 @@ class Preferences private constructor() {
         preferenceEditor.commit()
     }
 
-    val aPIToken: String? get() {
+    val apiToken: String? get() {
         return appPrefence.getString(APIToken_PREF, null)
     }
 
