@@ -12,9 +12,8 @@ class MathUtils {
             // Locale.US keeps '.' as the decimal separator in either app language; 2.5 gives
             // "2.50".
             val df = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
-            val str = "0.00"
-            df.applyPattern(str)
-            return df.format(value).toString()
+            df.applyPattern("0.00")
+            return df.format(value)
 
         } catch (ex: Exception) {
             return "0.00"

@@ -27,7 +27,6 @@ class ScreenSizeUtils {
         try {
             val disp = activity.windowManager.defaultDisplay
             val point = Point()
-            val d = activity.windowManager.defaultDisplay
             disp.getSize(point)
             arr[0] = point.x
             arr[1] = point.y
