@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator
 
-import com.telmevan.BaseActivity
 import com.telmevan.R
 import com.telmevan.SplashActivity
 import com.telmevan.adapter.RecyclerAreaAdapter
@@ -311,7 +310,7 @@ class SplashAreaHandler {
         )
         binding.recyclerViewCityActivitySplash.setLayoutManager(layoutManager1)
         splashActivity.recyclerCityAdapter = RecyclerCityAdapter(
-            splashActivity as BaseActivity,
+            splashActivity,
             splashActivity.cityModels!!,
             object :
                 OnRecyclerSelectedItemListener {
@@ -469,7 +468,7 @@ class SplashAreaHandler {
         // The adapter is replaced on every rebuild, so recyclerAreaAdapter always refers to the
         // list for the last city chosen.
         splashActivity.recyclerAreaAdapter = RecyclerAreaAdapter(
-            splashActivity as BaseActivity,
+            splashActivity,
             splashActivity.areaModels!!,
             object :
                 OnRecyclerSelectedItemListener {
