@@ -59,7 +59,7 @@ object LocaleHelper {
         val configuration = base.resources.configuration
         val context: Context
 
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             configuration.setLocale(locale)
             configuration.setLayoutDirection(locale)
 

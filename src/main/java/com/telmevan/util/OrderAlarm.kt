@@ -17,8 +17,7 @@ fun setOrderAlarm(activity: Context) {
     val alarmIntent = Intent(activity, CompleteOrderNotificationBroadCastReceiver::class.java)
     val receiver = ComponentName(activity, DeviceBootReceiver::class.java)
 
-    // Fifteen minutes: 1000 * 60 * 15 = 900000 ms.
-    val alarmInterval = (1000*60*15).toLong()
+    val alarmInterval = AlarmManager.INTERVAL_FIFTEEN_MINUTES
 
     val pendingIntent = PendingIntent.getBroadcast(activity, 0, alarmIntent, PendingIntent.FLAG_ONE_SHOT)
 
