@@ -77,11 +77,11 @@ class SplashAddressHandler {
         fadeInAnimation.fillAfter = true
 
         //--------------------------------------------------------------------------------------------
-        val scaleUpAnimation = TranslateAnimation(0f,0f , 100f+0f, 0f)
-        scaleUpAnimation.duration = 100
-        scaleUpAnimation.fillAfter = true
+        val chooseLocationSlide = TranslateAnimation(0f,0f , 100f+0f, 0f)
+        chooseLocationSlide.duration = 100
+        chooseLocationSlide.fillAfter = true
 
-        chooseLocationAnim.addAnimation(scaleUpAnimation)
+        chooseLocationAnim.addAnimation(chooseLocationSlide)
         chooseLocationAnim.addAnimation(fadeInAnimation)
         chooseLocationAnim.repeatCount = 0
         chooseLocationAnim.setAnimationListener(object : Animation.AnimationListener {
@@ -97,12 +97,12 @@ class SplashAddressHandler {
         })
 
         //--------------------------------------------------------------------------------------------
-        val scaleUpAnimation2 = TranslateAnimation(0f,0f , 100f+500f, 0f)
-        scaleUpAnimation2.duration = 700
-        scaleUpAnimation2.fillAfter = true
+        val addressLayoutSlide = TranslateAnimation(0f,0f , 100f+500f, 0f)
+        addressLayoutSlide.duration = 700
+        addressLayoutSlide.fillAfter = true
 
         addressLayoutAnim.addAnimation(fadeInAnimation)
-        addressLayoutAnim.addAnimation(scaleUpAnimation2)
+        addressLayoutAnim.addAnimation(addressLayoutSlide)
         addressLayoutAnim.repeatCount = 0
         addressLayoutAnim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation) {
@@ -115,12 +115,12 @@ class SplashAddressHandler {
         })
 
         //--------------------------------------------------------------------------------------------
-        val scaleUpAnimation3 = TranslateAnimation(0f,0f , 100f+500f, 0f)
-        scaleUpAnimation3.duration = 1300
-        scaleUpAnimation3.fillAfter = true
+        val confirmSlide = TranslateAnimation(0f,0f , 100f+500f, 0f)
+        confirmSlide.duration = 1300
+        confirmSlide.fillAfter = true
 
         confirmAnim.addAnimation(fadeInAnimation)
-        confirmAnim.addAnimation(scaleUpAnimation3)
+        confirmAnim.addAnimation(confirmSlide)
         confirmAnim.repeatCount = 0
         confirmAnim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation) {
@@ -173,9 +173,9 @@ class SplashAddressHandler {
                 // UNSPECIFIED lets the list report its full content height, for example 3 rows of
                 // 60 px gives 180 px. That height becomes the end value of the expand animator,
                 // which starts at 0.
-                val supportSwipeWidthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                val supportSwipeHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                binding.recyclerViewAddressActivitySplash.measure(supportSwipeWidthSpec, supportSwipeHeightSpec)
+                val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                binding.recyclerViewAddressActivitySplash.measure(widthSpec, heightSpec)
                 splashActivity.recyclerAddressAnimator = splashActivity.slideAnimator(binding.recyclerViewAddressActivitySplash, 0, binding.recyclerViewAddressActivitySplash.measuredHeight)
                 // Returning true lets this frame draw.
                 return true
