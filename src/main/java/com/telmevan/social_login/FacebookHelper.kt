@@ -48,8 +48,8 @@ class FacebookHelper private constructor() {
     fun initializeFacebook(activity: AppCompatActivity) {
         // Register the login callback with the Facebook login manager
         callbackManager = CallbackManager.Factory.create()
-        val loginButton = LoginManager.getInstance()
-        loginButton.registerCallback(callbackManager!!, facebookCallback)
+        val loginManager = LoginManager.getInstance()
+        loginManager.registerCallback(callbackManager!!, facebookCallback)
         showHashKey(activity)
     }
 
