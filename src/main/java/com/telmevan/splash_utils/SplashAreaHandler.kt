@@ -303,12 +303,12 @@ class SplashAreaHandler {
             initializeAreaSpinner(binding, splashActivity, cityPositionOfSelectedArea)
         }
 
-        val layoutManager1 = LinearLayoutManager(
+        val layoutManager = LinearLayoutManager(
             splashActivity,
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding.recyclerViewCityActivitySplash.setLayoutManager(layoutManager1)
+        binding.recyclerViewCityActivitySplash.setLayoutManager(layoutManager)
         splashActivity.recyclerCityAdapter = RecyclerCityAdapter(
             splashActivity,
             splashActivity.cityModels!!,
@@ -459,12 +459,12 @@ class SplashAreaHandler {
             }
         }
 
-        val layoutManager1 = LinearLayoutManager(
+        val layoutManager = LinearLayoutManager(
             splashActivity,
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding.recyclerViewAreaActivitySplash.setLayoutManager(layoutManager1)
+        binding.recyclerViewAreaActivitySplash.setLayoutManager(layoutManager)
         // The adapter is replaced on every rebuild, so recyclerAreaAdapter always refers to the
         // list for the last city chosen.
         splashActivity.recyclerAreaAdapter = RecyclerAreaAdapter(
