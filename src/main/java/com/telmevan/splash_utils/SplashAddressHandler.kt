@@ -77,7 +77,7 @@ class SplashAddressHandler {
         fadeInAnimation.fillAfter = true
 
         //--------------------------------------------------------------------------------------------
-        val chooseLocationSlide = TranslateAnimation(0f,0f , 100f+0f, 0f)
+        val chooseLocationSlide = TranslateAnimation(0f,0f , 100f, 0f)
         chooseLocationSlide.duration = 100
         chooseLocationSlide.fillAfter = true
 
@@ -97,7 +97,7 @@ class SplashAddressHandler {
         })
 
         //--------------------------------------------------------------------------------------------
-        val addressLayoutSlide = TranslateAnimation(0f,0f , 100f+500f, 0f)
+        val addressLayoutSlide = TranslateAnimation(0f,0f , 600f, 0f)
         addressLayoutSlide.duration = 700
         addressLayoutSlide.fillAfter = true
 
@@ -115,7 +115,7 @@ class SplashAddressHandler {
         })
 
         //--------------------------------------------------------------------------------------------
-        val confirmSlide = TranslateAnimation(0f,0f , 100f+500f, 0f)
+        val confirmSlide = TranslateAnimation(0f,0f , 600f, 0f)
         confirmSlide.duration = 1300
         confirmSlide.fillAfter = true
 
