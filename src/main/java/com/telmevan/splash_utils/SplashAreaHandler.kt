@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator
 
-import com.telmevan.BaseActivity
 import com.telmevan.R
 import com.telmevan.SplashActivity
 import com.telmevan.adapter.RecyclerAreaAdapter
@@ -304,14 +303,14 @@ class SplashAreaHandler {
             initializeAreaSpinner(binding, splashActivity, cityPositionOfSelectedArea)
         }
 
-        val layoutManager1 = LinearLayoutManager(
+        val layoutManager = LinearLayoutManager(
             splashActivity,
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding.recyclerViewCityActivitySplash.setLayoutManager(layoutManager1)
+        binding.recyclerViewCityActivitySplash.setLayoutManager(layoutManager)
         splashActivity.recyclerCityAdapter = RecyclerCityAdapter(
-            splashActivity as BaseActivity,
+            splashActivity,
             splashActivity.cityModels!!,
             object :
                 OnRecyclerSelectedItemListener {
@@ -460,16 +459,16 @@ class SplashAreaHandler {
             }
         }
 
-        val layoutManager1 = LinearLayoutManager(
+        val layoutManager = LinearLayoutManager(
             splashActivity,
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding.recyclerViewAreaActivitySplash.setLayoutManager(layoutManager1)
+        binding.recyclerViewAreaActivitySplash.setLayoutManager(layoutManager)
         // The adapter is replaced on every rebuild, so recyclerAreaAdapter always refers to the
         // list for the last city chosen.
         splashActivity.recyclerAreaAdapter = RecyclerAreaAdapter(
-            splashActivity as BaseActivity,
+            splashActivity,
             splashActivity.areaModels!!,
             object :
                 OnRecyclerSelectedItemListener {
