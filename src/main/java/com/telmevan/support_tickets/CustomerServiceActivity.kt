@@ -134,8 +134,8 @@ class CustomerServiceActivity : BaseActivity(R.string.customer_service, true, tr
         // the previous list.
         ticketResponseModel = null
         val actionUrl = URL().ticketList
-        val okHttpClient = getDefaultPostParams(MultipartBody.Builder()).build()
-        ConnectionHandler.getInstance().startPostMethod(actionUrl, okHttpClient, object : ConnectionCallback {
+        val requestBody = getDefaultPostParams(MultipartBody.Builder()).build()
+        ConnectionHandler.getInstance().startPostMethod(actionUrl, requestBody, object : ConnectionCallback {
             override fun onStartConnection() {
                 binding.swipelayoutActivitySupport.isRefreshing = true
                 // Hides an earlier error screen while the reload is running.

@@ -105,11 +105,11 @@ class TicketDetailsActivity : BaseActivity(
             object : TextWatcher {
                 override fun afterTextChanged(editable: Editable) {
 
-                    val x: String = binding.edTypeAMessageActivityGetTicketDetails!!
+                    val message: String = binding.edTypeAMessageActivityGetTicketDetails!!
                         .text.toString().trim()
 
                     binding.submitBtnActivityGetTicketDetails!!
-                        .isEnabled = x.length != 0
+                        .isEnabled = message.length != 0
                 }
 
                 override fun beforeTextChanged(
