@@ -145,7 +145,7 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
     }
 
     //Get Recycler Adapter Column Width
-    fun updateBooksAdapterColumnWidth(): Double {
+    fun getGalleryColumnWidth(): Double {
         val screenwidth = getScreenWidth(this)
         // Column width is 115/360 of the screen width. For example, 1080 px gives 345.0 and 720 px
         // gives 230.0. It is 0 when the screen width could not be read.
@@ -167,7 +167,7 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
         //Recycler Gallery initialization
         recyclerGalleryAdapter = RecyclerGalleryAdapter(
             this,
-            updateBooksAdapterColumnWidth(),
+            getGalleryColumnWidth(),
             columnType,
             maxSelectionCount,
             ArrayList(), // data dynamically added when activity load
@@ -537,7 +537,7 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
      */
     private val galleryVideos: ArrayList<GalleryModel>
         get() {
-            var galleryPhotosList = ArrayList<GalleryModel>()
+            var galleryVideosList = ArrayList<GalleryModel>()
             try {
                 val projection = arrayOf(
                     MediaStore.Video.Media.DATA,
@@ -557,8 +557,8 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
                         val galleryModel = GalleryModel()
 
                         //Get video Absolute Path
-                        val image_path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA))
-                        galleryModel.sdcardPath = image_path
+                        val video_path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA))
+                        galleryModel.sdcardPath = video_path
 
                         //Store date_item
                         val date_modified = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED))
@@ -597,7 +597,7 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
                             folderModels.add(galleryModel.albumName!!)
 
                         //Store Video Into Videos ArrayList
-                        galleryPhotosList.add(galleryModel)
+                        galleryVideosList.add(galleryModel)
                     }
                 }
                 cursor?.close()
@@ -607,7 +607,7 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
                 e.printStackTrace()
             }
 
-            return galleryPhotosList
+            return galleryVideosList
         }
 
     private val galleryPhotosAndVideos: ArrayList<GalleryModel>
