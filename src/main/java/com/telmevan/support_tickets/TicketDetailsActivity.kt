@@ -6,8 +6,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.fragment.app.FragmentActivity
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
 import com.telmevan.BaseActivity
 import com.telmevan.ImagesViewerActivity
@@ -58,57 +56,50 @@ class TicketDetailsActivity : BaseActivity(
     }
 
     override fun initializeViews() {
-        val swipeRefreshLayout: SwipeRefreshLayout =
-            binding.swipeRefreshLayoutTicketActivity as SwipeRefreshLayout
-        setSwipeRefreshLayoutColor(swipeRefreshLayout)
-        val layoutContainer = binding.layoutContainerTicketActivity
+        setSwipeRefreshLayoutColor(binding.swipeRefreshLayoutTicketActivity)
         // Both the content and the error layout stay hidden until the first response arrives, so
         // only the refresh spinner shows.
-        layoutContainer!!.visibility = View.GONE
-        val layoutError = binding.layoutError.layoutErrorCase
-        layoutError!!.visibility = View.GONE
+        binding.layoutContainerTicketActivity.visibility = View.GONE
+        binding.layoutError.layoutErrorCase.visibility = View.GONE
         getTicketDetails()
     }
 
     internal fun setData() {
-        val layoutError = binding.layoutError.layoutErrorCase
-        layoutError!!.visibility = View.GONE
-        val layoutContainer = binding.layoutContainerTicketActivity
-        layoutContainer!!.visibility = View.VISIBLE
+        binding.layoutError.layoutErrorCase.visibility = View.GONE
+        binding.layoutContainerTicketActivity.visibility = View.VISIBLE
 
         setHeaderTitle(ticketModel.subject)
 
-        val bodyTicket = binding.tvBodyAdminActivityGetTicketDetails
-        bodyTicket!!.text = ticketModel.body
+        binding.tvBodyAdminActivityGetTicketDetails.text = ticketModel.body
 
         // The image view shows only for a non-null, non-empty file URL. Otherwise it is hidden and
         // takes no space.
         if (ticketModel.file != null && ticketModel.file!!.length > 0) {
-            binding.ivShowImageAdminActivityGetTicketDetails!!.visibility = View.VISIBLE
-            Glide.with(this as FragmentActivity)
+            binding.ivShowImageAdminActivityGetTicketDetails.visibility = View.VISIBLE
+            Glide.with(this)
                 .load(ticketModel.file)
-                .into(binding.ivShowImageAdminActivityGetTicketDetails!!)
+                .into(binding.ivShowImageAdminActivityGetTicketDetails)
         } else {
-            binding.ivShowImageAdminActivityGetTicketDetails!!.visibility = View.GONE
+            binding.ivShowImageAdminActivityGetTicketDetails.visibility = View.GONE
         }
 
         listRepliesTicketAdapter =
-            ListRepliesTicketAdapter(this as BaseActivity, ticketModel.replies)
-        binding.listViewActivityGetTicketDetails!!.adapter = listRepliesTicketAdapter
+            ListRepliesTicketAdapter(this, ticketModel.replies)
+        binding.listViewActivityGetTicketDetails.adapter = listRepliesTicketAdapter
     }
 
     override fun setListener() {
         // Submit stays disabled until the field holds non-blank text. The trim means input that is
         // only spaces keeps it disabled.
-        binding.submitBtnActivityGetTicketDetails!!.isEnabled = false
-        binding.edTypeAMessageActivityGetTicketDetails!!.addTextChangedListener(
+        binding.submitBtnActivityGetTicketDetails.isEnabled = false
+        binding.edTypeAMessageActivityGetTicketDetails.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(editable: Editable) {
 
-                    val message: String = binding.edTypeAMessageActivityGetTicketDetails!!
+                    val message: String = binding.edTypeAMessageActivityGetTicketDetails
                         .text.toString().trim()
 
-                    binding.submitBtnActivityGetTicketDetails!!
+                    binding.submitBtnActivityGetTicketDetails
                         .isEnabled = message.length != 0
                 }
 
@@ -130,11 +121,11 @@ class TicketDetailsActivity : BaseActivity(
             })
 
 
-        binding.swipeRefreshLayoutTicketActivity!!.setOnRefreshListener {
+        binding.swipeRefreshLayoutTicketActivity.setOnRefreshListener {
             getTicketDetails()
         }
 
-        binding.ivShowImageAdminActivityGetTicketDetails!!
+        binding.ivShowImageAdminActivityGetTicketDetails
             .setOnClickListener {
                 val intent =
                     Intent(this@TicketDetailsActivity, ImagesViewerActivity::class.java)
@@ -154,28 +145,28 @@ class TicketDetailsActivity : BaseActivity(
 
 
         // Pull-to-refresh is only allowed while the page is scrolled to the top
-        binding.scrollViewTicketActivity!!.viewTreeObserver
+        binding.scrollViewTicketActivity.viewTreeObserver
             .addOnScrollChangedListener(
                 object : ViewTreeObserver.OnScrollChangedListener {
                     override fun onScrollChanged() {
                         val scrollY: Int = binding
-                            .scrollViewTicketActivity!!.scrollY
-                        binding.swipeRefreshLayoutTicketActivity!!.isEnabled =
+                            .scrollViewTicketActivity.scrollY
+                        binding.swipeRefreshLayoutTicketActivity.isEnabled =
                             scrollY == 0
                     }
                 })
 
 
-        binding.submitBtnActivityGetTicketDetails!!
+        binding.submitBtnActivityGetTicketDetails
             .setOnClickListener {
                 imm.hideSoftInputFromWindow(
-                    binding.edTypeAMessageActivityGetTicketDetails!!
+                    binding.edTypeAMessageActivityGetTicketDetails
                         .windowToken, 0
                 )
 
 
                 val text: String =
-                    binding.edTypeAMessageActivityGetTicketDetails!!
+                    binding.edTypeAMessageActivityGetTicketDetails
                         .text.toString()
 
                 // Add the new reply to the list with the prepare-uploading status
@@ -189,7 +180,7 @@ class TicketDetailsActivity : BaseActivity(
                 // The date is kept in whole seconds, not milliseconds. For example, 1700000000123
                 // ms becomes "1700000000".
                 itemReplyTicketModel.date =
-                    "" + (System.currentTimeMillis() / 1000).toString()
+                    (System.currentTimeMillis() / 1000).toString()
 
                 // A ticket with no replies may come back with a null list, so the list is created
                 // on the first local reply.
@@ -202,30 +193,30 @@ class TicketDetailsActivity : BaseActivity(
                 // Scrolls to the newly appended item at index size - 1. For example, with three
                 // earlier replies the new one is at 3.
                 gotoReplyPosition(ticketModel.replies.size - 1)
-                binding.edTypeAMessageActivityGetTicketDetails!!.text.clear()
+                binding.edTypeAMessageActivityGetTicketDetails.text.clear()
 
-                binding.edTypeAMessageActivityGetTicketDetails!!.clearFocus()
+                binding.edTypeAMessageActivityGetTicketDetails.clearFocus()
 
-                binding.listViewActivityGetTicketDetails!!.invalidate()
+                binding.listViewActivityGetTicketDetails.invalidate()
 
                 // Posted so the full scroll runs after the list has re-laid out with the new row.
-                binding.scrollViewTicketActivity!!
-                    .post { binding.scrollViewTicketActivity!!.fullScroll(View.FOCUS_DOWN) }
+                binding.scrollViewTicketActivity
+                    .post { binding.scrollViewTicketActivity.fullScroll(View.FOCUS_DOWN) }
             }
     }
 
     internal fun gotoReplyPosition(position: Int) {
         // Posted so the scroll waits for the adapter change to produce child views. If the row is
         // not laid out yet, getChildAt returns null and no scroll happens.
-        binding.scrollViewTicketActivity!!.post {
+        binding.scrollViewTicketActivity.post {
             try {
-                if (binding.listViewActivityGetTicketDetails!!
+                if (binding.listViewActivityGetTicketDetails
                         .getChildAt(position) != null
                 ) {
-                    binding.scrollViewTicketActivity!!
+                    binding.scrollViewTicketActivity
                         .scrollTo(
                             0,
-                            binding.listViewActivityGetTicketDetails!!.getChildAt(position)!!
+                            binding.listViewActivityGetTicketDetails.getChildAt(position)!!
                                 .bottom
                         )
                 }
@@ -241,18 +232,16 @@ class TicketDetailsActivity : BaseActivity(
         title: String?,
         message: String?
     ) {
-        val layoutContainer = binding.layoutContainerTicketActivity
-        layoutContainer!!.visibility = View.GONE
-        val layoutError = binding.layoutError.layoutErrorCase
-        layoutError!!.visibility = View.VISIBLE
+        binding.layoutContainerTicketActivity.visibility = View.GONE
+        binding.layoutError.layoutErrorCase.visibility = View.VISIBLE
 
-        binding.layoutError.tvErrorTitleConnection!!.visibility = View.VISIBLE
-        binding.layoutError.ivError!!.visibility = View.GONE
-        binding.layoutError.ivErrorAnimation!!.visibility = View.VISIBLE
-        binding.layoutError.tvErrorBodyConnection!!.visibility = View.VISIBLE
-        binding.layoutError.tvRetry!!.visibility = View.VISIBLE
-        binding.layoutError.tvRetry!!.text = getString(R.string.try_again)
-        binding.layoutError.tvRetry!!
+        binding.layoutError.tvErrorTitleConnection.visibility = View.VISIBLE
+        binding.layoutError.ivError.visibility = View.GONE
+        binding.layoutError.ivErrorAnimation.visibility = View.VISIBLE
+        binding.layoutError.tvErrorBodyConnection.visibility = View.VISIBLE
+        binding.layoutError.tvRetry.visibility = View.VISIBLE
+        binding.layoutError.tvRetry.text = getString(R.string.try_again)
+        binding.layoutError.tvRetry
             .setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
@@ -262,30 +251,30 @@ class TicketDetailsActivity : BaseActivity(
 
         // Retry runs the same request again. onStartConnection hides this error layout once the
         // request starts.
-        binding.layoutError.tvRetry!!.setOnClickListener {
+        binding.layoutError.tvRetry.setOnClickListener {
             getTicketDetails()
         }
 
 
-        binding.layoutError!!
-            .ivErrorAnimation!!.setAnimation("no_connection.json")
-        binding.layoutError!!.ivErrorAnimation!!.playAnimation()
+        binding.layoutError
+            .ivErrorAnimation.setAnimation("no_connection.json")
+        binding.layoutError.ivErrorAnimation.playAnimation()
 
 
         // An explicit title and message take priority. Offline shows no connection, online the
         // server connection failure.
         if (isShowMessage) {
-            binding.layoutError.tvErrorTitleConnection!!.text = title
-            binding.layoutError.tvErrorBodyConnection!!.text = message
+            binding.layoutError.tvErrorTitleConnection.text = title
+            binding.layoutError.tvErrorBodyConnection.text = message
         } else if (isNoConnection) {
-            binding.layoutError.tvErrorTitleConnection!!
+            binding.layoutError.tvErrorTitleConnection
                 .text = getString(R.string.error)
-            binding.layoutError.tvErrorBodyConnection!!
+            binding.layoutError.tvErrorBodyConnection
                 .text = getString(R.string.no_connection)
         } else {
-            binding.layoutError.tvErrorTitleConnection!!
+            binding.layoutError.tvErrorTitleConnection
                 .text = getString(R.string.error)
-            binding.layoutError.tvErrorBodyConnection!!
+            binding.layoutError.tvErrorBodyConnection
                 .text = getString(R.string.server_connection_failed)
         }
     }
@@ -305,13 +294,12 @@ class TicketDetailsActivity : BaseActivity(
             .getInstance()
             .startPostMethod(url, requestBody.build(), object : ConnectionCallback {
                 override fun onStartConnection() {
-                    binding.swipeRefreshLayoutTicketActivity!!.isRefreshing = true
-                    val layoutError = binding.layoutError.layoutErrorCase
-                    layoutError!!.visibility = View.GONE
+                    binding.swipeRefreshLayoutTicketActivity.isRefreshing = true
+                    binding.layoutError.layoutErrorCase.visibility = View.GONE
                 }
 
                 override fun onFailureConnection(errorMessage: String?) {
-                    binding.swipeRefreshLayoutTicketActivity!!.isRefreshing = false
+                    binding.swipeRefreshLayoutTicketActivity.isRefreshing = false
                     // The server's own message is shown only when the device is online and the
                     // message is non-empty. Otherwise the generic texts are used.
                     if (Connection.getInstance().isConnected(this@TicketDetailsActivity) &&
@@ -341,7 +329,7 @@ class TicketDetailsActivity : BaseActivity(
 
                 override fun onSuccessConnection(response: String?) {
                     try {
-                        binding.swipeRefreshLayoutTicketActivity!!.isRefreshing = false
+                        binding.swipeRefreshLayoutTicketActivity.isRefreshing = false
                         oneTicketResponseModel = JsonParser()
                             .getOneTicketResponseModel(response)
 
