@@ -29,14 +29,9 @@ import okhttp3.MultipartBody
  * Shows a ticket's replies. A reply drawn in PREPARE_UPLOADING state is sent from getView, so
  * adding a reply with that status is enough to upload it.
  */
-class ListRepliesTicketAdapter(_activity: BaseActivity, var replayTicketModels: ArrayList<ReplyTicketModel>) : BaseAdapter() {
+class ListRepliesTicketAdapter(internal var activity: BaseActivity, var replayTicketModels: ArrayList<ReplyTicketModel>) : BaseAdapter() {
 
-    internal var activity :BaseActivity
     internal var inflater: LayoutInflater? = null
-
-    init {
-        activity = _activity
-    }
 
     override fun getCount(): Int {
         return replayTicketModels.size
@@ -135,10 +130,8 @@ class ListRepliesTicketAdapter(_activity: BaseActivity, var replayTicketModels: 
      */
     fun getReplayTicket(position: Int) {
         replayTicketResponseModel = null
-        val url: String?
-        url = URL().replayTicket
-        val request = MultipartBody.Builder()
-        val params = activity.getDefaultPostParams(request)
+        val url = URL().replayTicket
+        val params = activity.getDefaultPostParams(MultipartBody.Builder())
 
         params.addFormDataPart("body", replayTicketModels[position].body)
         params.addFormDataPart("parent_id", replayTicketModels[position].parent_id)
