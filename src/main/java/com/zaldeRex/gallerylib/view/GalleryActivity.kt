@@ -425,7 +425,7 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     id.toLong()
                 )
-                val itemUrI = videoUri!!.toString()
+                val itemUrI = videoUri.toString()
                 galleryModel.itemUrI = itemUrI
 
                 //Store The Column Type
@@ -581,7 +581,7 @@ class GalleryActivity : GalleryBaseActivity(R.string.gallery, false, true, true,
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                             id.toLong()
                         )
-                        val itemUrI = videoUri!!.toString()
+                        val itemUrI = videoUri.toString()
                         galleryModel.itemUrI = itemUrI
 
                         //Store The Column Type
