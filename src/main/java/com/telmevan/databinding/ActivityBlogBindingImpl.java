@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telmevan.BR;
 import com.telmevan.R;
 import com.telmevan.widget.CustomSwipeRefreshLayout;
 
@@ -103,7 +104,7 @@ public class ActivityBlogBindingImpl extends ActivityBlogBinding {
     }
     private boolean onChangeLayoutError(LayoutErrorBinding LayoutError, int fieldId) {
         // Field id 0 is data binding's id for any change, so the whole include is marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

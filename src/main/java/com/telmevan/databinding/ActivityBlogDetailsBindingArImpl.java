@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.telmevan.BR;
 import com.telmevan.R;
 import com.telmevan.widget.CustomSwipeRefreshLayout;
 
@@ -111,7 +112,7 @@ public class ActivityBlogDetailsBindingArImpl extends ActivityBlogDetailsBinding
     }
     private boolean onChangeLayoutError(LayoutErrorBinding LayoutError, int fieldId) {
         // Field id 0 is data binding's id for any change, so the whole include is marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

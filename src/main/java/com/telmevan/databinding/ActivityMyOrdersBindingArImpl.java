@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telmevan.BR;
 import com.telmevan.R;
 import com.telmevan.widget.CustomSwipeRefreshLayout;
 
@@ -126,7 +127,7 @@ public class ActivityMyOrdersBindingArImpl extends ActivityMyOrdersBinding {
     private boolean onChangeLayoutError(LayoutErrorBinding LayoutError, int fieldId) {
         // Only fieldId 0 (the whole include) sets flag 0. Any other change returns false and
         // schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

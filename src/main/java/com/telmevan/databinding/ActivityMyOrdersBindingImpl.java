@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telmevan.BR;
 import com.telmevan.R;
 import com.telmevan.widget.CustomSwipeRefreshLayout;
 
@@ -124,7 +125,7 @@ public class ActivityMyOrdersBindingImpl extends ActivityMyOrdersBinding {
 
     private boolean onChangeLayoutError(LayoutErrorBinding LayoutError, int fieldId) {
         // Only a whole-include change (fieldId 0) marks flag 0 dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.telmevan.BR;
 import com.telmevan.R;
 
 /**
@@ -118,7 +119,7 @@ public class ActivityMyRewardsBindingArImpl extends ActivityMyRewardsBinding {
 
     private boolean onChangeLayoutError(LayoutErrorBinding LayoutError, int fieldId) {
         // Only fieldId 0 (the whole include) sets flag 0; anything else returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

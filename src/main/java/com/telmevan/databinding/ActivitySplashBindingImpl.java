@@ -130,7 +130,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 0 && localFieldId < 2 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 2 && fieldId == com.telmevan.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -83,7 +83,7 @@ public class ActivitySupportBindingImpl extends ActivitySupportBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+        if (localFieldId >= 0 && localFieldId < 1 && fieldId == com.telmevan.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
