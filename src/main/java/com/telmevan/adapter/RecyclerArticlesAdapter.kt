@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
@@ -62,7 +61,7 @@ class RecyclerArticlesAdapter(
 
         // The image is cropped to fill, then all corners are rounded with radius 20 and margin 0.
         // no_media shows while loading and on failure. The request follows the activity lifecycle.
-        Glide.with(activity as FragmentActivity)
+        Glide.with(activity)
             .load(model.photo)
             .apply(
                 RequestOptions.bitmapTransform(

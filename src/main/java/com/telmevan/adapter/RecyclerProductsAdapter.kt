@@ -1,6 +1,5 @@
 package com.telmevan.adapter
 
-import android.app.Activity
 import android.graphics.Paint
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -12,8 +11,6 @@ import android.view.animation.Animation
 import android.widget.AdapterView
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -33,7 +30,6 @@ import com.telmevan.view.sub.PopupDialogProductDetails
 
 import hk.ids.gws.android.sclick.SClick
 
-import java.io.Serializable
 import java.math.BigDecimal
 import java.util.ArrayList
 
@@ -75,11 +71,11 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
             // This runs again for every data holder created. It reconfigures the same shared
             // animation objects each time.
             initAnimationsHideAndShowWithAlpha()
-            return ItemViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity),
-                    R.layout.item_recycle_product, viewGroup, false) as ItemRecycleProductBinding)
+            return ItemViewHolder(DataBindingUtil.inflate<ItemRecycleProductBinding>(LayoutInflater.from(activity),
+                    R.layout.item_recycle_product, viewGroup, false))
         }
-        return ProgressViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity),
-                R.layout.item_progress_loading, viewGroup, false) as ItemProgressLoadingBinding)
+        return ProgressViewHolder(DataBindingUtil.inflate<ItemProgressLoadingBinding>(LayoutInflater.from(activity),
+                R.layout.item_progress_loading, viewGroup, false))
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -119,7 +115,7 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
         // The card's main_unit must be non-null or this throws. Images are center-cropped with
         // only the top corners rounded by 20, and the same placeholder is used while loading and
         // on error.
-        Glide.with(activity as FragmentActivity).load(main_unit!!.image)
+        Glide.with(activity).load(main_unit!!.image)
                 .apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(),
                         RoundedCornersTransformation(20, 0,
                                 RoundedCornersTransformation.CornerType.TOP))).placeholder(R.mipmap.no_media)
@@ -141,7 +137,7 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
         } catch (e: Exception) {
             originalPrice
         }
-        holder.binding.txtviewDiscountPriceItemRecycleProduct.text = CartUtils().getCurrencyWithDifferentColorAndSizeSpan(activity as Activity, discountPrice.toDouble(), activity.getString(R.string.l_e), R.color.colorPrimary, 0.7f)
+        holder.binding.txtviewDiscountPriceItemRecycleProduct.text = CartUtils().getCurrencyWithDifferentColorAndSizeSpan(activity, discountPrice.toDouble(), activity.getString(R.string.l_e), R.color.colorPrimary, 0.7f)
         // Prices are compared by value, so "10" and "10.0" count as the same and no struck-through
         // price is shown.
         if (originalPrice.compareTo(discountPrice) != 0) {
@@ -300,7 +296,7 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
                         val popupDialogProductDetails = PopupDialogProductDetails()
                         val bundle = Bundle()
                         bundle.putBoolean("isLoad", false)
-                        bundle.putSerializable("ItemModel", itemModels[holder.adapterPosition] as Serializable)
+                        bundle.putSerializable("ItemModel", itemModels[holder.adapterPosition])
                         bundle.putInt("position", holder.adapterPosition)
                         popupDialogProductDetails.setOnAddSubItemUnitQuantityObserver(object : OnAddSubItemUnitQuantity {
                             override fun onAddSubItemUnitQuantity(itemModel: ItemModel, position: Int, isAdd: Boolean) {

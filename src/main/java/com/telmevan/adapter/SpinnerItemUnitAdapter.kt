@@ -56,10 +56,7 @@ class SpinnerItemUnitAdapter (
             // recycled view without a tag throws below.
             itemView.tag = binding
         } else {
-            val tag = convertView.tag
-            if (tag != null) {
-                binding = tag as ItemUnitSpinnerDropdownBinding
-            } else throw NullPointerException("null cannot be cast to non-null type com.telmevan.databinding.ItemUnitSpinnerDropdownBinding")
+            binding = convertView.tag as ItemUnitSpinnerDropdownBinding
         }
 
         binding!!.textViewUnitSpinnerDropdown.text = itemUnitModels!![position].unit_name
@@ -85,11 +82,8 @@ class SpinnerItemUnitAdapter (
             binding = DataBindingUtil.bind(itemView)!!
             itemView.tag = binding
         } else {
-            val tag = convertView.tag
-            if (tag != null) {
-                // Same rule as the dropdown: a recycled view must carry its binding in its tag.
-                binding = tag as ItemUnitSpinnerBinding
-            } else throw NullPointerException("null cannot be cast to non-null type com.telmevan.databinding.ItemUnitSpinnerBinding")
+            // Same rule as the dropdown: a recycled view must carry its binding in its tag.
+            binding = convertView.tag as ItemUnitSpinnerBinding
         }
         binding.textViewUnitSpinner?.text = itemUnitModels!![position].unit_name
         return binding.root

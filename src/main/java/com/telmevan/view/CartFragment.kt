@@ -291,7 +291,7 @@ class CartFragment : Fragment() {
             binding.lvCartFragment.layoutManager =
                 GridLayoutManager(activity, 1, GridLayoutManager.VERTICAL, false)
             listCartAdapter =
-                RecyclerCartAdapter(activity as BaseActivity, cart!!, object : OnAddSubItemUnitQuantity {
+                RecyclerCartAdapter(activity, cart!!, object : OnAddSubItemUnitQuantity {
                     override fun onAddSubItemUnitQuantity(itemModel: ItemModel, position: Int, isAdd: Boolean) {
                         Preferences.getInstance().saveCartItems(
                                 JsonParser().ConvertCartItemsTojson(
@@ -447,11 +447,11 @@ class CartFragment : Fragment() {
                 }
                 total = amount.add(taxRate).add(delivery)
                 binding.tvPriceCartFragment.text = CartUtils().getCurrencyWithDifferentColorAndSizeSpan(
-                        activity as Activity, amount.toDouble(), getString(R.string.l_e), R.color.ash_gray, 0.7f
+                        activity, amount.toDouble(), getString(R.string.l_e), R.color.ash_gray, 0.7f
                 )
                 binding.tvDeliveryCartFragment.text =
                     CartUtils().getCurrencyWithDifferentColorAndSizeSpan(
-                        activity as Activity,
+                        activity,
                         delivery.toDouble(),
                         getString(R.string.l_e),
                         R.color.ash_gray,
@@ -459,7 +459,7 @@ class CartFragment : Fragment() {
                     )
                 binding.tvTaxPriceCartFragment.text =
                     CartUtils().getCurrencyWithDifferentColorAndSizeSpan(
-                        activity as Activity,
+                        activity,
                         taxRate.toDouble(),
                         getString(R.string.l_e),
                         R.color.ash_gray,
@@ -467,7 +467,7 @@ class CartFragment : Fragment() {
                     )
                 binding.tvTotalCartFragment.text =
                     CartUtils().getCurrencyWithDifferentColorAndSizeSpan(
-                        activity as Activity,
+                        activity,
                         total.toDouble(),
                         getString(R.string.l_e),
                         R.color.silver,

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
 
 import com.telmevan.BaseActivity
 import com.telmevan.MainActivity
@@ -102,7 +101,7 @@ class CategoriesFragment : Fragment() {
         // this throws inside the caller's try and the generic error is shown instead.
         categoriesPagerAdapter = CategoriesPagerAdapter(childFragmentManager, this.categories!!)
         binding.viewPagerFragmentCategories.adapter = categoriesPagerAdapter
-        binding.tabsCategoriesFragment.setupWithViewPager(binding.viewPagerFragmentCategories as ViewPager)
+        binding.tabsCategoriesFragment.setupWithViewPager(binding.viewPagerFragmentCategories)
         binding.viewPagerFragmentCategories.offscreenPageLimit = 0
         var categoryClicked = 0
         if (isOpenSelectedCategory) {

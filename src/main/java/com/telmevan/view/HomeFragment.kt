@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
-import com.telmevan.BaseActivity
 import com.telmevan.MainActivity
 import com.telmevan.R
 import com.telmevan.adapter.AdsHomePagerAdapter
@@ -163,7 +162,7 @@ class HomeFragment : Fragment() {
         if (homeResponseModel?.offers != null && homeResponseModel?.offers?.size!! > 0) {
             binding.layoutOffersFragmentHome.visibility = View.VISIBLE
             binding.viewPagerFragmentHome.visibility = View.VISIBLE
-            offerPageFragment = AdsHomePagerAdapter(activity as BaseActivity,
+            offerPageFragment = AdsHomePagerAdapter(activity,
                 childFragmentManager, homeResponseModel?.offers,
                 object : OnAddSubItemUnitQuantity {
                     override fun onAddSubItemUnitQuantity(
@@ -260,7 +259,7 @@ class HomeFragment : Fragment() {
             recyclerCategoriesAdapter = RecyclerCategoriesAdapter(
                 activity,
                 homeResponseModel?.categories!!,
-                ScreenSizeUtils().getItemWidth(activity as BaseActivity, 0.98, true)
+                ScreenSizeUtils().getItemWidth(activity, 0.98, true)
             )
             binding.recyvlerviewCategoriesFragmentHome.adapter = recyclerCategoriesAdapter
 
@@ -281,7 +280,7 @@ class HomeFragment : Fragment() {
 
             recyclerCategoriesWithProductsAdapter = RecyclerCategoriesWithProductsAdapter(
                 activity, homeResponseModel?.categories!!, ScreenSizeUtils().getItemWidth(
-                    activity as BaseActivity, 1.0, true
+                    activity, 1.0, true
                 )
             )
             binding.gridviewCategoriesWithItemsFragmentHome.adapter =
