@@ -122,17 +122,15 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
                         .error(R.mipmap.no_media).diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(holder.binding.imgviewImageItemRecycleProduct)
         holder.binding.txtviewNameItemRecycleProduct.text = model.name
-        var originalPrice: BigDecimal = BigDecimal(0.0)
-        var discountPrice: BigDecimal = BigDecimal(0.0)
         // An unparsable price shows as 0.
-        originalPrice = try {
+        val originalPrice: BigDecimal = try {
             BigDecimal(main_unit.price)
         } catch (e: Exception) {
             BigDecimal(0.0)
         }
         // An unparsable discount_price falls back to the original price, so no struck-through
         // price is shown.
-        discountPrice = try {
+        val discountPrice: BigDecimal = try {
             BigDecimal(main_unit.discount_price)
         } catch (e: Exception) {
             originalPrice
@@ -147,8 +145,7 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
         } else holder.binding.txtviewPriceItemRecycleProduct.visibility = View.GONE
         holder.binding.txtviewQuantityItemRecycleProduct.text = main_unit.quantity
         // This is not guarded like the prices, so main_unit.quantity must be a numeric string.
-        val quantity: BigDecimal
-        quantity = BigDecimal(main_unit.quantity)
+        val quantity = BigDecimal(main_unit.quantity)
         holder.binding.txtviewQuantityAnimationItemRecycleProduct.text = main_unit.quantity
         if (model.isAdd) {
             holder.binding.txtviewQuantityAnimationItemRecycleProduct.setBackgroundResource(R.drawable.rounded_corner_bg_transparent_green)
@@ -192,10 +189,8 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
             holder.binding.spinnerUnitItemRecycleProduct.isSelected = false
             holder.binding.imgviewInCartRecycleProduct.visibility = View.GONE
         }
-        var maxQuantity: BigDecimal
-        maxQuantity = BigDecimal(0.0)
         // A missing or unparsable max_qty counts as 0, which marks the item out of stock.
-        maxQuantity = try {
+        val maxQuantity: BigDecimal = try {
             BigDecimal(model.max_qty)
         } catch (e: Exception) {
             BigDecimal(0.0)

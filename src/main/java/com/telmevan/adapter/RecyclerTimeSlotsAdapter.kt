@@ -40,12 +40,8 @@ class RecyclerTimeSlotsAdapter(
         // Sets the view's selected state, so any state_selected drawables in the layout show the
         // current choice.
         holder.binding.txtviewDayNameItemRecyclerDaySlot.isSelected = deliverySlot.isSelected
-        val name = deliverySlots[holder.adapterPosition].name
-        val from = activity.getString(R.string.from)
-        val from2 = deliverySlots[holder.adapterPosition].from
-        val to = activity.getString(R.string.to)
-        val to2 = deliverySlots[holder.adapterPosition].to
-        holder.binding.txtviewDayNameItemRecyclerDaySlot.text = "$name $from $from2 $to $to2"
+        holder.binding.txtviewDayNameItemRecyclerDaySlot.text =
+            "${deliverySlot.name} ${activity.getString(R.string.from)} ${deliverySlot.from} ${activity.getString(R.string.to)} ${deliverySlot.to}"
         holder.binding.txtviewDayNameItemRecyclerDaySlot.setOnClickListener {
             // The caller sets this to freeze the current choice, and taps are ignored while it is
             // true.
