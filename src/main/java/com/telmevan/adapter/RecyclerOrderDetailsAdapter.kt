@@ -64,19 +64,19 @@ class RecyclerOrderDetailsAdapter(
             price = cartModel.unit_price!!.toDouble()
         } catch (_: Exception) {
         }
-        val wrd = "${cartModel.qty}x$price ${activity.getString(R.string.l_e)}/${itemUnitModel.unit_name}"
-        val wrd2 = SpannableString(wrd)
-        val c = ForegroundColorSpan(ContextCompat.getColor(activity, R.color.ash_gray))
-        val iss = RelativeSizeSpan(.7f)
+        val priceText = "${cartModel.qty}x$price ${activity.getString(R.string.l_e)}/${itemUnitModel.unit_name}"
+        val priceSpannable = SpannableString(priceText)
+        val colorSpan = ForegroundColorSpan(ContextCompat.getColor(activity, R.color.ash_gray))
+        val sizeSpan = RelativeSizeSpan(.7f)
         // The span covers the currency and unit suffix. With qty 2 and price 15.0, the prefix
         // "2x15.0 " is 7 characters long. If l_e has 2 characters and unit_name is "kg", the span
         // runs from 7 to 7+2+1+2=12, where the +1 counts the "/".
-        wrd2.setSpan(iss, "${cartModel.qty}x$price ".length, "${cartModel.qty}x$price ".length + activity.getString(R.string.l_e).length + 1 + itemUnitModel.unit_name!!.length, 0)
-        wrd2.setSpan(
-            c, "${cartModel.qty}x$price ".length,
+        priceSpannable.setSpan(sizeSpan, "${cartModel.qty}x$price ".length, "${cartModel.qty}x$price ".length + activity.getString(R.string.l_e).length + 1 + itemUnitModel.unit_name!!.length, 0)
+        priceSpannable.setSpan(
+            colorSpan, "${cartModel.qty}x$price ".length,
             "${cartModel.qty}x$price ".length + activity.getString(R.string.l_e).length + 1 + itemUnitModel.unit_name!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        viewHolder.binding.txtviewDiscountPriceItemItemListOrderDetails.text = wrd2
+        viewHolder.binding.txtviewDiscountPriceItemItemListOrderDetails.text = priceSpannable
     }
 
     /**

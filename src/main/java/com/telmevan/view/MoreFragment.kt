@@ -420,10 +420,10 @@ class MoreFragment : Fragment() {
         // index 1 Arabic, to match the "en" and "ar" codes saved below. The array needs at least
         // two entries.
         for (i in 0..1) {
-            val `object` = LanguageModel()
-            `object`.isSelected = false
-            `object`.text = langStrings[i]
-            langArrayList.add(`object`)
+            val languageModel = LanguageModel()
+            languageModel.isSelected = false
+            languageModel.text = langStrings[i]
+            langArrayList.add(languageModel)
         }
         // Any stored locale other than "ar", including none, shows English as selected.
         if (Preferences.getInstance().applicationLocale != null && Preferences.getInstance().applicationLocale == "ar") {
@@ -639,13 +639,13 @@ class MoreFragment : Fragment() {
         } else if (requestCode == Constants().requestCodeProfileActivity && resultCode == Activity.RESULT_OK) {
             if (data != null) {
 
-                val isIsOpenHome = data.getBooleanExtra(
+                val isOpenHome = data.getBooleanExtra(
                     "IsOpenHome", false
                 )
 
                 // IsOpenHome switches to the categories fragment and marks tab index 1 as
                 // selected.
-                if (isIsOpenHome) {
+                if (isOpenHome) {
 
                     mainActivity.startButtonCartNextAnimationHide()
                     mainActivity.replaceCurrentFragment(
@@ -668,11 +668,11 @@ class MoreFragment : Fragment() {
         } else if (requestCode == Constants().requestCodeMyOrdersActivity && resultCode == Activity.RESULT_OK) {
             if (data != null) {
 
-                val isIsOpenHome = data.getBooleanExtra(
+                val isOpenHome = data.getBooleanExtra(
                     "IsOpenHome", false
                 )
 
-                if (isIsOpenHome) {
+                if (isOpenHome) {
                     mainActivity.startButtonCartNextAnimationHide()
                     mainActivity.replaceCurrentFragment(
                         R.id.frameLayout_main_Activity,

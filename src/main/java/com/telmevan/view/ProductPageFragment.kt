@@ -245,7 +245,7 @@ class ProductPageFragment() : Fragment() {
         spinnerBrandAdapter = SpinnerBrandAdapter(activity, brands, true)
         binding.spinnerBrandsProductsFragmentOneCategory.adapter = spinnerBrandAdapter
         binding.spinnerBrandsProductsFragmentOneCategory.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, arg3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Choosing a brand resets paging and reloads with the new brand_id. The spinner's
                 // first call, for the brand already loaded, loads nothing again.
                 if (brands[position].id == brandId) return
@@ -253,7 +253,7 @@ class ProductPageFragment() : Fragment() {
                 getProductsData()
             }
 
-            override fun onNothingSelected(arg0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
         binding.spinnerBrandsProductsFragmentOneCategory.setSelection(0)
     }
