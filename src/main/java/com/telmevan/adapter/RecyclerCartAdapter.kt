@@ -78,7 +78,7 @@ class RecyclerCartAdapter(
         viewHolder.binding.swipeItemCartItemList.setRightSwipeEnabled(false)
         // Read during bind, this width can still be 0 before layout; the pre-draw listener below
         // replaces it with the animation view's measured width.
-        var screenWidth = viewHolder.binding.LayoutDeleteItemCartItemList.width
+        var deleteViewWidth = viewHolder.binding.LayoutDeleteItemCartItemList.width
         val drawListener = object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 // The listener removes itself, so it runs once per bind; returning true lets that
@@ -87,7 +87,7 @@ class RecyclerCartAdapter(
                     this
                 )
                 // Here we don't get 0, but the actual measured width
-                screenWidth = viewHolder.binding.animationViewDeleteItemCartItemList.measuredWidth
+                deleteViewWidth = viewHolder.binding.animationViewDeleteItemCartItemList.measuredWidth
                 return true
             }
         }
@@ -109,7 +109,7 @@ class RecyclerCartAdapter(
                 if (leftOffset > viewHolder.lastoffset) {
                     // Past 75% of the measured width, the delete animation runs to the end on its
                     // own; for example, with a width of 400 px, an offset above 300 starts it.
-                    if (leftOffset / screenWidth.toFloat() > 0.75f) {
+                    if (leftOffset / deleteViewWidth.toFloat() > 0.75f) {
                         // Later swipe updates must not stack a second animator; the flag is
                         // cleared on every bind.
                         if (!viewHolder.isAnimationStarted) {
@@ -158,11 +158,11 @@ class RecyclerCartAdapter(
                         }
                     } else {
                         viewHolder.binding.animationViewDeleteItemCartItemList.progress =
-                            leftOffset / screenWidth.toFloat()
+                            leftOffset / deleteViewWidth.toFloat()
                     }
                 } else {
                     viewHolder.binding.animationViewDeleteItemCartItemList.progress =
-                        0.0f + leftOffset / screenWidth.toFloat()
+                        0.0f + leftOffset / deleteViewWidth.toFloat()
                 }
                 viewHolder.lastoffset = leftOffset
             }

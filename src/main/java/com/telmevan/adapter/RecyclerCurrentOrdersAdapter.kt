@@ -66,16 +66,16 @@ class RecyclerCurrentOrdersAdapter (var activity: BaseActivity, var orderModels 
                 // by every card; a tap that lands after a reload replaced the card opens nothing.
                 if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION && SClick.check("sclick:button-click")) {
 
-                    var orderDetailsActivity = Intent(activity, OrderDetailsActivity::class.java)
+                    var intent = Intent(activity, OrderDetailsActivity::class.java)
                     // The position is read at click time, not captured at bind time, so the id
                     // matches the row's current place in orderModels.
-                    orderDetailsActivity.putExtra("order_id", orderModels[viewHolder.getAdapterPosition()].id)
-                    orderDetailsActivity.putExtra("position", viewHolder.getAdapterPosition())
-                    orderDetailsActivity.putExtra("from", "adapter")
+                    intent.putExtra("order_id", orderModels[viewHolder.getAdapterPosition()].id)
+                    intent.putExtra("position", viewHolder.getAdapterPosition())
+                    intent.putExtra("from", "adapter")
 
                     // The result returns to the hosting activity under
                     // requestCodeOrderDetailsActivity.
-                    activity.startActivityForResult(orderDetailsActivity, Constants().requestCodeOrderDetailsActivity)
+                    activity.startActivityForResult(intent, Constants().requestCodeOrderDetailsActivity)
                     // This must follow the start call so the animation applies to that transition.
                     activity.overridePendingTransition(R.anim.slide_from_right_to_left, R.anim.slide_in_left)
 

@@ -85,12 +85,12 @@ class RecyclerUserCardsAdapter(
             if (userCardModels[i].selected)
                 return i
         }
-        // Returns 0 when nothing is selected, the same as the first card. geSelectedCard returns
+        // Returns 0 when nothing is selected, the same as the first card. getSelectedCard returns
         // null in that case instead.
         return 0
     }
 
-    fun geSelectedCard(): UserCardModel? {
+    fun getSelectedCard(): UserCardModel? {
         for (i in userCardModels.indices) {
             if (userCardModels[i].selected)
                 return userCardModels[i]

@@ -46,8 +46,8 @@ class AdPageFragment : Fragment() {
     /**
      * Must be called before the image is tapped, or the product popup opens without an observer.
      */
-    fun setOnAddSubItemUnitQuantityObserver(onAddEditNewAddress: OnAddSubItemUnitQuantity) {
-        this.onAddSubItemUnitQuantity = onAddEditNewAddress
+    fun setOnAddSubItemUnitQuantityObserver(onAddSubItemUnitQuantity: OnAddSubItemUnitQuantity) {
+        this.onAddSubItemUnitQuantity = onAddSubItemUnitQuantity
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -601,8 +601,8 @@ class CartFragment : Fragment() {
     }
 
     fun showChooseAddress() {
-        val addNewAddressFragment = PopupDialogChooseAddress()
-        addNewAddressFragment.setOnAddEditNewAddressObserver(object : OnAddEditNewAddress {
+        val popupDialogChooseAddress = PopupDialogChooseAddress()
+        popupDialogChooseAddress.setOnAddEditNewAddressObserver(object : OnAddEditNewAddress {
             override fun onAddEditNewAddress(
                     addressModel: AddressModel,
                     position: Int,
@@ -614,8 +614,8 @@ class CartFragment : Fragment() {
                 checkLoginAndCartData()
             }
         })
-        addNewAddressFragment.isCancelable = false
-        addNewAddressFragment.show(activity.supportFragmentManager, "PopupDialogChooseAddress")
+        popupDialogChooseAddress.isCancelable = false
+        popupDialogChooseAddress.show(activity.supportFragmentManager, "PopupDialogChooseAddress")
     }
 
     /**

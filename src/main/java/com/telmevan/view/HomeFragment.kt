@@ -40,7 +40,7 @@ class HomeFragment : Fragment() {
     internal lateinit var activity: MainActivity
 
     lateinit var binding: FragmentHomeBinding
-    private lateinit var offerPageFragment: AdsHomePagerAdapter
+    private lateinit var adsHomePagerAdapter: AdsHomePagerAdapter
     var homeResponseModel: HomeResponseModel? = null
     private lateinit var recyclerCategoriesAdapter: RecyclerCategoriesAdapter
     private lateinit var recyclerCategoriesWithProductsAdapter: RecyclerCategoriesWithProductsAdapter
@@ -162,7 +162,7 @@ class HomeFragment : Fragment() {
         if (homeResponseModel?.offers != null && homeResponseModel?.offers?.size!! > 0) {
             binding.layoutOffersFragmentHome.visibility = View.VISIBLE
             binding.viewPagerFragmentHome.visibility = View.VISIBLE
-            offerPageFragment = AdsHomePagerAdapter(activity,
+            adsHomePagerAdapter = AdsHomePagerAdapter(activity,
                 childFragmentManager, homeResponseModel?.offers,
                 object : OnAddSubItemUnitQuantity {
                     override fun onAddSubItemUnitQuantity(
@@ -184,7 +184,7 @@ class HomeFragment : Fragment() {
                     }
                 })
 
-            binding.viewPagerFragmentHome.adapter = offerPageFragment
+            binding.viewPagerFragmentHome.adapter = adsHomePagerAdapter
 
             binding.IndicatorFragmentHome.setViewPager(binding.viewPagerFragmentHome)
             binding.IndicatorFragmentHome.visibility = View.GONE
@@ -340,15 +340,14 @@ class HomeFragment : Fragment() {
     //end method show error in case.
     //start method to get home data.
     private fun getHomeData() {
-        // This local name shadows the URL class. The string is reused when logging failures for
-        // this request.
-        val URL = URL().homeUrl
+        // The string is reused when logging failures for this request.
+        val url = URL().homeUrl
         val formBody = MultipartBody.Builder()
         // The activity adds its default post parameters; the home request sends nothing else.
         val body = activity.getDefaultPostParams(formBody).build()
         ConnectionHandler.getInstance()
             .startPostMethod(
-                URL,
+                url,
                 body,
                 object : ConnectionCallback {
 
@@ -383,7 +382,7 @@ class HomeFragment : Fragment() {
                                     null
                                 )
                             activity.sendLogErrorData(
-                                URL,
+                                url,
                                 errorMessage ?: "",
                                 javaClass.simpleName
                             )
@@ -420,7 +419,7 @@ class HomeFragment : Fragment() {
                                     // A response that parses to null is logged raw so the payload
                                     // can be inspected.
                                     activity.sendLogErrorData(
-                                        URL,
+                                        url,
                                         response!!,
                                         javaClass.simpleName
                                     )
@@ -436,7 +435,7 @@ class HomeFragment : Fragment() {
                                     null
                                 )
                                 activity.sendLogErrorData(
-                                    URL,
+                                    url,
                                     "Exception Message : " + e.message + "\n" + response!!,
                                     javaClass.simpleName
                                 )

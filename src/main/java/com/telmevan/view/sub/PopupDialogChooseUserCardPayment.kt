@@ -42,7 +42,7 @@ class PopupDialogChooseUserCardPayment : BaseDialogFragment() {
         binding.recyclerviewCardsPopupDialogChoosePaymentCard.adapter = adapter
 
         binding.txtviewConfirmPopupDialogChoosePaymentCard.setOnClickListener {
-            val card = adapter.geSelectedCard() ?: return@setOnClickListener
+            val card = adapter.getSelectedCard() ?: return@setOnClickListener
             dismissAllowingStateLoss()
             onChooseCardPayment?.onChooseCardPayment(card)
         }

@@ -122,13 +122,13 @@ class PopupDialogSuggestArea : BaseDialogFragment() {
 
         binding.layoutConfirmPopupSuggestArea.setOnClickListener {
             if (checkInputs())
-                updateReferralCode()
+                addSuggestedArea()
 
         }
 
     }
 
-  fun updateReferralCode() {
+  fun addSuggestedArea() {
         // Cleared first so a result from an earlier submit is never read as the result of this
         // one.
         suggestAreaResponseModel = null
