@@ -246,9 +246,9 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
         }
         holder.binding.imgviewPlusItemRecycleProduct.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                // -1 is the position of a holder no longer in the adapter. The upper bound guards
+                // NO_POSITION is the position of a holder no longer in the adapter. The upper bound guards
                 // against a list that shrank after binding.
-                if (holder.adapterPosition == -1 || holder.adapterPosition >= itemModels.size) return
+                if (holder.adapterPosition == RecyclerView.NO_POSITION || holder.adapterPosition >= itemModels.size) return
                 // The quantity grows by the unit's step. For example, quantity 1.5 with step 0.5
                 // gives 2.0, provided isAvailableStock accepts it.
                 val newQuantity = BigDecimal(itemModels[holder.adapterPosition].main_unit!!.quantity).add(BigDecimal(itemModels[holder.adapterPosition].main_unit!!.step))
@@ -282,7 +282,7 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
         })
         holder.binding.imgviewImageItemRecycleProduct.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                if (holder.adapterPosition == -1 || holder.adapterPosition > itemModels.size - 1) return
+                if (holder.adapterPosition == RecyclerView.NO_POSITION || holder.adapterPosition > itemModels.size - 1) return
                 // Only items with viewable_description equal to 1 open the details dialog. For all
                 // others, tapping the image works like the plus button.
                 if (itemModels[holder.adapterPosition].viewable_description == 1) {
@@ -310,7 +310,7 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
                         popupDialogProductDetails.show(activity.supportFragmentManager!!, "PopupDialogProductDetails")
                     }
                 } else {
-                    if (holder.adapterPosition == -1 || holder.adapterPosition >= itemModels.size) return
+                    if (holder.adapterPosition == RecyclerView.NO_POSITION || holder.adapterPosition >= itemModels.size) return
                     val newQuantity = BigDecimal(itemModels[holder.adapterPosition].main_unit!!.quantity).add(BigDecimal(itemModels[holder.adapterPosition].main_unit!!.step))
                     if (CartUtils().isAvailableStock(itemModels[holder.adapterPosition], itemModels[holder.adapterPosition].main_unit!!, newQuantity)) {
                         itemModels[holder.adapterPosition].main_unit!!.quantity = newQuantity.toString()
@@ -333,7 +333,7 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
         })
         holder.binding.imgviewMinusItemRecycleProduct.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                if (holder.adapterPosition != -1 && holder.adapterPosition < itemModels.size) {
+                if (holder.adapterPosition != RecyclerView.NO_POSITION && holder.adapterPosition < itemModels.size) {
                     val currentQuantity = BigDecimal(itemModels[holder.adapterPosition].main_unit!!.quantity)
                     val stepQuantity = BigDecimal(itemModels[holder.adapterPosition].main_unit!!.step)
                     // A quantity of 0 or less does nothing: no observer call, no sound.

@@ -224,7 +224,7 @@ class HomeFragment : Fragment() {
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
-                    if (state == 1) {// user started dragging, restart the timer.
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING) {// user started dragging, restart the timer.
                         binding.viewPagerFragmentHome.startTimer()
                     }
                 }
