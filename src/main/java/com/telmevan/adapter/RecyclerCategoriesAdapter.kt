@@ -70,8 +70,7 @@ class RecyclerCategoriesAdapter(var activity: MainActivity, var categoryModels: 
                         .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(viewHolder.binding.imgviewImageItemRecycleCategory)
         viewHolder.binding.txtviewNameItemRecycleCategory.text = model.name
-        viewHolder.itemView.setOnClickListener(@Suppress("UNUSED_ANONYMOUS_OBJECT_EXPRESSION")
-        object : View.OnClickListener {
+        viewHolder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Proceeds only when SClick.check passes for this shared key; the city list uses
                 // the same key.

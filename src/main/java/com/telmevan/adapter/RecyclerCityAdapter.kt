@@ -37,8 +37,7 @@ class RecyclerCityAdapter(var activity: BaseActivity, var cityModels: ArrayList<
         val model = cityModels[viewHolder.adapterPosition]
         viewHolder.binding.checkboxRecyclerSpinnerDropdown.text = model.name
         viewHolder.binding.checkboxRecyclerSpinnerDropdown.isChecked = model.isSelected
-        viewHolder.itemView.setOnClickListener(@Suppress("UNUSED_ANONYMOUS_OBJECT_EXPRESSION")
-        object : View.OnClickListener {
+        viewHolder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 if (SClick.check("sclick:button-click")) {
                     // The selection is updated before the listener runs, so the listener can read
