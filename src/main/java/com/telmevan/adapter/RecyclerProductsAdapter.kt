@@ -1,6 +1,5 @@
 package com.telmevan.adapter
 
-import android.app.Activity
 import android.graphics.Paint
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -12,8 +11,6 @@ import android.view.animation.Animation
 import android.widget.AdapterView
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -33,7 +30,6 @@ import com.telmevan.view.sub.PopupDialogProductDetails
 
 import hk.ids.gws.android.sclick.SClick
 
-import java.io.Serializable
 import java.math.BigDecimal
 import java.util.ArrayList
 
@@ -75,11 +71,11 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
             // This runs again for every data holder created. It reconfigures the same shared
             // animation objects each time.
             initAnimationsHideAndShowWithAlpha()
-            return ItemViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity),
-                    R.layout.item_recycle_product, viewGroup, false) as ItemRecycleProductBinding)
+            return ItemViewHolder(DataBindingUtil.inflate<ItemRecycleProductBinding>(LayoutInflater.from(activity),
+                    R.layout.item_recycle_product, viewGroup, false))
         }
-        return ProgressViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity),
-                R.layout.item_progress_loading, viewGroup, false) as ItemProgressLoadingBinding)
+        return ProgressViewHolder(DataBindingUtil.inflate<ItemProgressLoadingBinding>(LayoutInflater.from(activity),
+                R.layout.item_progress_loading, viewGroup, false))
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -119,29 +115,27 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
         // The card's main_unit must be non-null or this throws. Images are center-cropped with
         // only the top corners rounded by 20, and the same placeholder is used while loading and
         // on error.
-        Glide.with(activity as FragmentActivity).load(main_unit!!.image)
+        Glide.with(activity).load(main_unit!!.image)
                 .apply(RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(),
                         RoundedCornersTransformation(20, 0,
                                 RoundedCornersTransformation.CornerType.TOP))).placeholder(R.mipmap.no_media)
                         .error(R.mipmap.no_media).diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(holder.binding.imgviewImageItemRecycleProduct)
         holder.binding.txtviewNameItemRecycleProduct.text = model.name
-        var originalPrice: BigDecimal = BigDecimal(0.0)
-        var discountPrice: BigDecimal = BigDecimal(0.0)
         // An unparsable price shows as 0.
-        originalPrice = try {
+        val originalPrice: BigDecimal = try {
             BigDecimal(main_unit.price)
         } catch (e: Exception) {
             BigDecimal(0.0)
         }
         // An unparsable discount_price falls back to the original price, so no struck-through
         // price is shown.
-        discountPrice = try {
+        val discountPrice: BigDecimal = try {
             BigDecimal(main_unit.discount_price)
         } catch (e: Exception) {
             originalPrice
         }
-        holder.binding.txtviewDiscountPriceItemRecycleProduct.text = CartUtils().getCurrencyWithDifferentColorAndSizeSpan(activity as Activity, discountPrice.toDouble(), activity.getString(R.string.l_e), R.color.colorPrimary, 0.7f)
+        holder.binding.txtviewDiscountPriceItemRecycleProduct.text = CartUtils().getCurrencyWithDifferentColorAndSizeSpan(activity, discountPrice.toDouble(), activity.getString(R.string.l_e), R.color.colorPrimary, 0.7f)
         // Prices are compared by value, so "10" and "10.0" count as the same and no struck-through
         // price is shown.
         if (originalPrice.compareTo(discountPrice) != 0) {
@@ -151,8 +145,7 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
         } else holder.binding.txtviewPriceItemRecycleProduct.visibility = View.GONE
         holder.binding.txtviewQuantityItemRecycleProduct.text = main_unit.quantity
         // This is not guarded like the prices, so main_unit.quantity must be a numeric string.
-        val quantity: BigDecimal
-        quantity = BigDecimal(main_unit.quantity)
+        val quantity = BigDecimal(main_unit.quantity)
         holder.binding.txtviewQuantityAnimationItemRecycleProduct.text = main_unit.quantity
         if (model.isAdd) {
             holder.binding.txtviewQuantityAnimationItemRecycleProduct.setBackgroundResource(R.drawable.rounded_corner_bg_transparent_green)
@@ -196,10 +189,8 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
             holder.binding.spinnerUnitItemRecycleProduct.isSelected = false
             holder.binding.imgviewInCartRecycleProduct.visibility = View.GONE
         }
-        var maxQuantity: BigDecimal
-        maxQuantity = BigDecimal(0.0)
         // A missing or unparsable max_qty counts as 0, which marks the item out of stock.
-        maxQuantity = try {
+        val maxQuantity: BigDecimal = try {
             BigDecimal(model.max_qty)
         } catch (e: Exception) {
             BigDecimal(0.0)
@@ -255,9 +246,9 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
         }
         holder.binding.imgviewPlusItemRecycleProduct.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                // -1 is the position of a holder no longer in the adapter. The upper bound guards
+                // NO_POSITION is the position of a holder no longer in the adapter. The upper bound guards
                 // against a list that shrank after binding.
-                if (holder.adapterPosition == -1 || holder.adapterPosition >= itemModels.size) return
+                if (holder.adapterPosition == RecyclerView.NO_POSITION || holder.adapterPosition >= itemModels.size) return
                 // The quantity grows by the unit's step. For example, quantity 1.5 with step 0.5
                 // gives 2.0, provided isAvailableStock accepts it.
                 val newQuantity = BigDecimal(itemModels[holder.adapterPosition].main_unit!!.quantity).add(BigDecimal(itemModels[holder.adapterPosition].main_unit!!.step))
@@ -291,7 +282,7 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
         })
         holder.binding.imgviewImageItemRecycleProduct.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                if (holder.adapterPosition == -1 || holder.adapterPosition > itemModels.size - 1) return
+                if (holder.adapterPosition == RecyclerView.NO_POSITION || holder.adapterPosition > itemModels.size - 1) return
                 // Only items with viewable_description equal to 1 open the details dialog. For all
                 // others, tapping the image works like the plus button.
                 if (itemModels[holder.adapterPosition].viewable_description == 1) {
@@ -300,7 +291,7 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
                         val popupDialogProductDetails = PopupDialogProductDetails()
                         val bundle = Bundle()
                         bundle.putBoolean("isLoad", false)
-                        bundle.putSerializable("ItemModel", itemModels[holder.adapterPosition] as Serializable)
+                        bundle.putSerializable("ItemModel", itemModels[holder.adapterPosition])
                         bundle.putInt("position", holder.adapterPosition)
                         popupDialogProductDetails.setOnAddSubItemUnitQuantityObserver(object : OnAddSubItemUnitQuantity {
                             override fun onAddSubItemUnitQuantity(itemModel: ItemModel, position: Int, isAdd: Boolean) {
@@ -319,7 +310,7 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
                         popupDialogProductDetails.show(activity.supportFragmentManager!!, "PopupDialogProductDetails")
                     }
                 } else {
-                    if (holder.adapterPosition == -1 || holder.adapterPosition >= itemModels.size) return
+                    if (holder.adapterPosition == RecyclerView.NO_POSITION || holder.adapterPosition >= itemModels.size) return
                     val newQuantity = BigDecimal(itemModels[holder.adapterPosition].main_unit!!.quantity).add(BigDecimal(itemModels[holder.adapterPosition].main_unit!!.step))
                     if (CartUtils().isAvailableStock(itemModels[holder.adapterPosition], itemModels[holder.adapterPosition].main_unit!!, newQuantity)) {
                         itemModels[holder.adapterPosition].main_unit!!.quantity = newQuantity.toString()
@@ -342,7 +333,7 @@ class RecyclerProductsAdapter(var activity: BaseActivity, var itemModels: ArrayL
         })
         holder.binding.imgviewMinusItemRecycleProduct.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                if (holder.adapterPosition != -1 && holder.adapterPosition < itemModels.size) {
+                if (holder.adapterPosition != RecyclerView.NO_POSITION && holder.adapterPosition < itemModels.size) {
                     val currentQuantity = BigDecimal(itemModels[holder.adapterPosition].main_unit!!.quantity)
                     val stepQuantity = BigDecimal(itemModels[holder.adapterPosition].main_unit!!.step)
                     // A quantity of 0 or less does nothing: no observer call, no sound.
